@@ -1,0 +1,183 @@
+package com.pelvevo.converter.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.pelvevo.converter.Admob;
+import com.pelvevo.converter.BaseActivity;
+import com.pelvevo.converter.Preferences;
+import com.pelvevo.converter.R;
+import com.pelvevo.converter.UnitConverterApplication;
+import com.pelvevo.converter.UpgradeToProActivity;
+import com.pelvevo.converter.fragments.ConversionFragment;
+import com.pelvevo.converter.fragments.HelpDialogFragment;
+import com.pelvevo.converter.models.UserDetails;
+import com.pelvevo.converter.presenters.MainActivityPresenter;
+import com.pelvevo.converter.presenters.MainActivityView;
+import com.pelvevo.converter.util.BaseIntentFactory;
+import com.pelvevo.converter.util.Constants;
+import com.pelvevo.converter.util.Conversions;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class CookingActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
+    private Conversions mConversions;
+    private MainActivityPresenter mPresenter;
+    LinearLayout adContainer;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private boolean isFavorite = false;
+    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private UserDetails currentUserDetails;
+
+    private void navigateToUpgrade() {
+        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
+        startActivity(upgradeIntent);
+    }
+
+    public boolean isProUser() {
+        if (currentUserDetails == null) {
+            return false;
+        }
+        return currentUserDetails.isPremiumUser();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
+
+        // With readAgain true, XML defaults are applied to keys with no stored value. Values
+        // already stored are never overwritten.
+        PreferenceManager.setDefaultValues(this, R.xml.preferences, true);
+        // Paired with the unregister in onDestroy.
+        Preferences.getInstance(this).getPreferences().registerOnSharedPreferenceChangeListener(this);
+        mConversions = Conversions.getInstance();
+        // Runs before setContentView, so whatever it changes is in place when the layout inflates.
+        mPresenter.setLanguageToDisplay();
+        setContentView(R.layout.activity_conversion);
+        setupToolbar();
+        setHomeAsUpEnabled(true);
+
+        // The ad container is searched for under fragment_host, not the whole window.
+        adContainer = (LinearLayout) findViewById(R.id.fragment_host)
+                .findViewById(R.id.unitads);
+        // Conversion ID 1 must match the ID given to ConversionFragment.newInstance below, or the
+        // title names a different conversion than the one shown.
+        setToolbarTitle(mConversions.getById(1).getLabelResource());
+
+        // replace() rather than add(): when onCreate runs again after recreation, the container
+        // gets one fresh fragment instead of a second one stacked on the restored one.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(1)).commit();
+
+        if (Admob.AdsActive) setupAds();
+
+        // User details are read once, here. isFavorite and isProUser() keep this snapshot until
+        // the activity is recreated. A null user or null favourites leaves isFavorite false.
+        currentUserDetails = App.getCurrentUserDetails();
+        if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.COOKING)) {
+            isFavorite = true;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Preferences.getInstance(this).getPreferences().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up is handled before the premium check, so every user can leave the screen.
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+        // For anyone not premium, every other item opens the upgrade screen and returns false.
+        if (isProUser()) {
+            switch (item.getItemId()) {
+                case R.id.is_favorite:
+                    // Each branch flips the flag, edits and saves the favourites, then invalidates
+                    // the menu so onPrepareOptionsMenu swaps which of the two items is visible.
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
+                    this.currentUserDetails.getFavourites().remove(Constants.COOKING);
+                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    invalidateOptionsMenu();
+                    break;
+                case R.id.not_favorite:
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
+                    this.currentUserDetails.getFavourites().add(Constants.COOKING);
+                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    invalidateOptionsMenu();
+                    break;
+            }
+            return super.onOptionsItemSelected(item);
+        } else {
+            navigateToUpgrade();
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // For non-premium users, item visibility is left as the menu resource defines it.
+        if (isProUser()) {
+            if (isFavorite) {
+                menu.findItem(R.id.is_favorite).setVisible(true);
+                menu.findItem(R.id.not_favorite).setVisible(false);
+            } else {
+                menu.findItem(R.id.is_favorite).setVisible(false);
+                menu.findItem(R.id.not_favorite).setVisible(true);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key.equals("language")) {
+            mPresenter.onLanguageChanged();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Checked on every onStart, so the dialog appears each time the activity returns to the
+        // foreground while showHelp() is true.
+        if (Preferences.getInstance(this).showHelp()) {
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void restartApp() {
+        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
+        startActivity(intent);
+    }
+
+    public void setupAds() {
+        // Assign adContainer its ad view
+        adContainer.setVisibility(View.VISIBLE);
+        Admob.admobBannerCall(this, adContainer);
+    }
+}

@@ -1,0 +1,214 @@
+package com.pelvevo.converter.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pelvevo.converter.Admob;
+import com.pelvevo.converter.BaseActivity;
+import com.pelvevo.converter.Preferences;
+import com.pelvevo.converter.R;
+import com.pelvevo.converter.UnitConverterApplication;
+import com.pelvevo.converter.UpgradeToProActivity;
+import com.pelvevo.converter.fragments.HelpDialogFragment;
+import com.pelvevo.converter.models.UserDetails;
+import com.pelvevo.converter.presenters.MainActivityPresenter;
+import com.pelvevo.converter.presenters.MainActivityView;
+import com.pelvevo.converter.util.BaseIntentFactory;
+import com.pelvevo.converter.util.Constants;
+import com.pelvevo.converter.util.Conversions;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class CounterActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
+    private Conversions mConversions;
+    private MainActivityPresenter mPresenter;
+    LinearLayout adContainer;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private TextView tickerView;
+    private FloatingActionButton countPlusFAB, countMinusFAB, resetFAB;
+    /**
+     * The minus button never takes this below 0. Nothing in this class saves it, so a recreated
+     * activity starts again at 0.
+     */
+    private int counter = 0;
+    private boolean isFavorite = false;
+    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private UserDetails currentUserDetails;
+
+    /**
+     * Must run after setContentView, because every lookup reads from that layout. onCreate calls
+     * it last.
+     */
+    private void initViews() {
+        tickerView = findViewById(R.id.tickerView);
+        countPlusFAB = findViewById(R.id.fab_count_plus);
+        countMinusFAB = findViewById(R.id.fab_count_minus);
+        resetFAB = findViewById(R.id.fab_reset);
+
+        countPlusFAB.setOnClickListener(view -> {
+            // int arithmetic: one press past 2147483647 wraps to -2147483648.
+            ++counter;
+            tickerView.setText(String.valueOf(counter));
+        });
+        countMinusFAB.setOnClickListener(view -> {
+            // At 0 the press changes nothing and only redraws "0".
+            if (counter != 0) --counter;
+            tickerView.setText(String.valueOf(counter));
+        });
+        resetFAB.setOnClickListener(view -> {
+            counter = 0;
+            // Writes the literal to match the counter just reset.
+            tickerView.setText("0");
+        });
+
+    }
+
+
+    private void navigateToUpgrade() {
+        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
+        startActivity(upgradeIntent);
+    }
+
+    public boolean isProUser() {
+        if (currentUserDetails == null) {
+            return false;
+        }
+        return currentUserDetails.isPremiumUser();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
+
+        // With readAgain true, XML defaults fill only keys with no stored value.
+        PreferenceManager.setDefaultValues(this, R.xml.preferences, true);
+        // Paired with the unregister in onDestroy.
+        Preferences.getInstance(this).getPreferences().registerOnSharedPreferenceChangeListener(this);
+        mConversions = Conversions.getInstance();
+        // Runs before setContentView, so whatever it changes is in place when the layout inflates.
+        mPresenter.setLanguageToDisplay();
+        setContentView(R.layout.activity_click_counter);
+        setupToolbar();
+        setHomeAsUpEnabled(true);
+        // The title comes from a string resource, not from Conversions. This screen is given no
+        // conversion ID.
+        getSupportActionBar().setTitle(getString(R.string.counter));
+        // Looked up directly in the activity layout rather than under a fragment host.
+        adContainer = (LinearLayout) findViewById(R.id.unitads);
+
+        if (Admob.AdsActive) setupAds();
+
+        // User details are read once, here. isFavorite and isProUser() keep this snapshot until
+        // recreation. A null user or null favourites leaves isFavorite false.
+        currentUserDetails = App.getCurrentUserDetails();
+        if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.COUNTER)) {
+            isFavorite = true;
+        }
+
+        initViews();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Preferences.getInstance(this).getPreferences().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up is handled before the premium check, so every user can leave the screen.
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+        // For anyone not premium, every other item opens the upgrade screen and returns false.
+        if (isProUser()) {
+            switch (item.getItemId()) {
+                case R.id.is_favorite:
+                    // Each branch flips the flag, edits and saves the favourites, then invalidates
+                    // the menu so onPrepareOptionsMenu swaps the visible item.
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
+                    this.currentUserDetails.getFavourites().remove(Constants.COUNTER);
+                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    invalidateOptionsMenu();
+                    break;
+                case R.id.not_favorite:
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
+                    this.currentUserDetails.getFavourites().add(Constants.COUNTER);
+                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    invalidateOptionsMenu();
+                    break;
+            }
+            return super.onOptionsItemSelected(item);
+        } else {
+            navigateToUpgrade();
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // For non-premium users, visibility stays as the menu resource defines it.
+        if (isProUser()) {
+            if (isFavorite) {
+                menu.findItem(R.id.is_favorite).setVisible(true);
+                menu.findItem(R.id.not_favorite).setVisible(false);
+            } else {
+                menu.findItem(R.id.is_favorite).setVisible(false);
+                menu.findItem(R.id.not_favorite).setVisible(true);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (key.equals("language")) {
+            mPresenter.onLanguageChanged();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Checked on every onStart, so the dialog reappears each time the activity returns while
+        // showHelp() is true.
+        if (Preferences.getInstance(this).showHelp()) {
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void restartApp() {
+        Intent i = BaseIntentFactory.getRestartAppIntent(this);
+        startActivity(i);
+    }
+
+    public void setupAds() {
+        // Assign adContainer its ad view
+        adContainer.setVisibility(View.VISIBLE);
+        Admob.admobBannerCall(this, adContainer);
+    }
+}

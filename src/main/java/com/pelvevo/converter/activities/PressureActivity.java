@@ -1,0 +1,235 @@
+package com.pelvevo.converter.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.pelvevo.converter.Admob;
+import com.pelvevo.converter.BaseActivity;
+import com.pelvevo.converter.Preferences;
+import com.pelvevo.converter.R;
+import com.pelvevo.converter.UnitConverterApplication;
+import com.pelvevo.converter.UpgradeToProActivity;
+import com.pelvevo.converter.fragments.ConversionFragment;
+import com.pelvevo.converter.fragments.HelpDialogFragment;
+import com.pelvevo.converter.models.UserDetails;
+import com.pelvevo.converter.presenters.MainActivityPresenter;
+import com.pelvevo.converter.presenters.MainActivityView;
+import com.pelvevo.converter.util.BaseIntentFactory;
+import com.pelvevo.converter.util.Constants;
+import com.pelvevo.converter.util.Conversions;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Pressure conversion screen: hosts ConversionFragment for conversion 8, with a favourite toggle
+ * for premium users and an optional ad banner.
+ */
+public class PressureActivity extends BaseActivity
+        implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    //set favorites default to false
+    private boolean isFavorite = false;
+
+    private MainActivityPresenter mPresenter;
+    private Conversions mConversions;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    /**
+     * Read once in onCreate; stays null when the app holds no user, which keeps every favourite
+     * action behind the upgrade prompt.
+     */
+    private UserDetails currentUserDetails;
+
+    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+
+    LinearLayout adContainer;
+
+    /**
+     * Navigates user to Upgrade Activity
+     */
+    private void navigateToUpgrade() {
+        Intent intent = new Intent(this, UpgradeToProActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * False when no user details were loaded, so a missing user is treated like a free user.
+     */
+    public boolean isProUser() {
+        if (currentUserDetails == null)
+            return false;
+        else
+            return currentUserDetails.isPremiumUser();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Obtain the FirebaseAnalytics instance.
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
+
+        //Favorites Functionality for Pro Users
+        currentUserDetails = App.getCurrentUserDetails();
+
+        // Each check guards the next; an absent favourites list counts as not favourite.
+        if (currentUserDetails!=null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.PRESSURE)){
+            isFavorite = true;
+        }
+
+        // Set default preferences
+        PreferenceManager.setDefaultValues(PressureActivity.this, R.xml.preferences, true);
+
+        // Register a listener on the default shared preferences,
+        // unregistered in the onDestroy method
+        Preferences.getInstance(this).getPreferences().registerOnSharedPreferenceChangeListener(this);
+
+        mConversions = Conversions.getInstance();
+
+        // Applies the stored language before the layout is inflated, so strings load in that
+        // language.
+        mPresenter.setLanguageToDisplay();
+
+        setContentView(R.layout.activity_conversion);
+        setupToolbar();
+        setDisplayHomeAsUp(true);
+
+        // The ad container is looked up inside the fragment host view, so the layout must nest
+        // unitads under fragment_host or this cast fails on null.
+        adContainer = (LinearLayout)findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+
+
+        // 8 is the id of the pressure conversion
+        setToolbarTitle(mConversions.getById(8).getLabelResource());
+
+        // The id passed here must match the one used for the title, or the title and the fragment
+        // show different conversions.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                ConversionFragment.newInstance(8)).commit();
+
+        // The banner container is shown only when ads are active.
+        if(Admob.AdsActive){
+            setupAds();
+        }
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // Unregister listener on the default shared preferences
+        Preferences.getInstance(this).getPreferences().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id                          = item.getItemId();
+
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        // Any other item pressed by a non-premium user, favourite icons included, opens the
+        // upgrade screen instead.
+        if (isProUser()) {
+            switch (id) {
+                case R.id.is_favorite:
+                    // Flips the local flag without reading the list again; the flag and list only
+                    // stay in step if no other screen changes the list meanwhile.
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
+                    // Relies on a non-null favourites list; onCreate only checked it for the
+                    // initial flag.
+                    currentUserDetails.getFavourites().remove(Constants.PRESSURE);
+                    App.saveCurrentUserDetails(currentUserDetails);
+                    // Redraws the menu so onPrepareOptionsMenu swaps which star icon shows.
+                    invalidateOptionsMenu();
+                    break;
+                case R.id.not_favorite:
+                    isFavorite = !isFavorite;
+                    Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
+                    currentUserDetails.getFavourites().add(Constants.PRESSURE);
+                    App.saveCurrentUserDetails(currentUserDetails);
+                    invalidateOptionsMenu();
+                    break;
+                default:
+                    return super.onOptionsItemSelected(item);
+            }
+        } else {
+            navigateToUpgrade();
+            return false;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+
+        // Free users keep the menu as inflated; only premium users get one of the two icons
+        // hidden.
+        if (isProUser()) {
+            if (isFavorite) {
+                MenuItem item           = menu.findItem(R.id.is_favorite);
+                MenuItem item1          = menu.findItem(R.id.not_favorite);
+                item.setVisible(true);
+                item1.setVisible(false);
+            } else {
+                MenuItem item           = menu.findItem(R.id.is_favorite);
+                MenuItem item1          = menu.findItem(R.id.not_favorite);
+                item.setVisible(false);
+                item1.setVisible(true);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * Preferences change callback
+     *
+     * @param sharedPreferences The shared preferences
+     * @param key               The key of the setting which changed
+     */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Any other preference key is ignored here.
+        if (key.equals("language")) mPresenter.onLanguageChanged();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // Runs on every start, so the help dialog can reappear each time the screen returns while
+        // showHelp stays true.
+        if (Preferences.getInstance(this).showHelp()) {
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void restartApp() {
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
+    }
+
+    public void setupAds(){
+        adContainer.setVisibility(View.VISIBLE);
+        Admob.admobBannerCall(this,adContainer);
+    }
+
+}

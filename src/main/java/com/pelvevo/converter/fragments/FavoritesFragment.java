@@ -1,0 +1,659 @@
+package com.pelvevo.converter.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.pelvevo.converter.Admob;
+import com.pelvevo.converter.NewMainActivity;
+import com.pelvevo.converter.R;
+import com.pelvevo.converter.UnitConverterApplication;
+import com.pelvevo.converter.activities.AngleActivity;
+import com.pelvevo.converter.activities.AreaActivity;
+import com.pelvevo.converter.activities.BMICalculatorActivity;
+import com.pelvevo.converter.activities.CalenderViewActivity;
+import com.pelvevo.converter.activities.ChModActivity;
+import com.pelvevo.converter.activities.ChronometerActivity;
+import com.pelvevo.converter.activities.CookingActivity;
+import com.pelvevo.converter.activities.CounterActivity;
+import com.pelvevo.converter.activities.CurrencyActivity;
+import com.pelvevo.converter.activities.CurrentActivity;
+import com.pelvevo.converter.activities.DateDifferenceActivity;
+import com.pelvevo.converter.activities.DayCounterActivity;
+import com.pelvevo.converter.activities.DecimalToFractionActivity;
+import com.pelvevo.converter.activities.DigitalStorageActivity;
+import com.pelvevo.converter.activities.EnergyActivity;
+import com.pelvevo.converter.activities.ForceActivity;
+import com.pelvevo.converter.activities.FuelConsumptionActivity;
+import com.pelvevo.converter.activities.LengthDistanceActivity;
+import com.pelvevo.converter.activities.MassWeightActivity;
+import com.pelvevo.converter.activities.MyCompassActivity;
+import com.pelvevo.converter.activities.NumberSystemActivity;
+import com.pelvevo.converter.activities.PercentageActivity;
+import com.pelvevo.converter.activities.PeriodicTableActivity;
+import com.pelvevo.converter.activities.PowerActivity;
+import com.pelvevo.converter.activities.PressureActivity;
+import com.pelvevo.converter.activities.ProtractorActivity;
+import com.pelvevo.converter.activities.RandomNumberGeneratorActivity;
+import com.pelvevo.converter.activities.ScientificCal;
+import com.pelvevo.converter.activities.SizeConversionActivity;
+import com.pelvevo.converter.activities.SoundActivity;
+import com.pelvevo.converter.activities.SpeedActivity;
+import com.pelvevo.converter.activities.SpeedoMeterActivity;
+import com.pelvevo.converter.activities.TemperatureActivity;
+import com.pelvevo.converter.activities.TimeActivity;
+import com.pelvevo.converter.activities.TorqueActivity;
+import com.pelvevo.converter.activities.VolumeActivity;
+import com.pelvevo.converter.adapter.FavoriteConvoAndToolsAdapter;
+import com.pelvevo.converter.databinding.FragmentFavoritesBinding;
+import com.pelvevo.converter.gpacalculator.GPACalculatorActivity;
+import com.pelvevo.converter.models.ConversionAndToolData;
+import com.pelvevo.converter.qibla.QiblaDirectionsActivity;
+import com.pelvevo.converter.util.Constants;
+import com.pelvevo.converter.util.OnFavoriteItemClickListener;
+import com.pelvevo.converter.worldclock.WorldClockActivity;
+
+import io.appmetrica.analytics.AppMetrica;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fragment that shows only the tools the current user marked as favourites, as a grid. Each tile
+ * click comes back through onFavoriteItemClicked with the tile's tag, and that tag picks the
+ * screen to open.
+ */
+public final class FavoritesFragment extends Fragment implements OnFavoriteItemClickListener {
+    private FragmentFavoritesBinding binding;
+    private FavoriteConvoAndToolsAdapter adapter;
+    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+
+    @Override
+    @Nullable
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = FragmentFavoritesBinding.inflate(inflater, container, false);
+        initView();
+        return binding.getRoot();
+    }
+
+    private void initView() {
+        // Both null and an empty favourites list count as "no favourites". In either case only the
+        // empty view is shown and no adapter is attached. getCurrentUserDetails() must not return
+        // null here, because it is dereferenced with no check.
+        if (App.getCurrentUserDetails().getFavourites() == null || App.getCurrentUserDetails().getFavourites().isEmpty()) {
+            binding.favoritesRecyclerView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
+
+        } else {
+            binding.emptyView.setVisibility(View.GONE);
+            binding.favoritesRecyclerView.setVisibility(View.VISIBLE);
+            List<String> favTagList = App.getCurrentUserDetails().getFavourites();
+            ArrayList<ConversionAndToolData> allItemList = getAllConvoAndTools();
+            ArrayList<ConversionAndToolData> favList = new ArrayList<>();
+            // Walks the full catalogue, not the saved tags. So the grid keeps catalogue order
+            // whatever order the tags were saved in. A saved tag with no entry in
+            // getAllConvoAndTools() is silently dropped, and a tag saved twice still yields a
+            // single tile.
+            for (int i = 0; i < allItemList.size(); i++) {
+                // The match here is exact and case-sensitive, because it uses List.contains.
+                // onFavoriteItemClicked compares with equalsIgnoreCase, so the two steps do not
+                // treat tag case the same way.
+                if (favTagList.contains(allItemList.get(i).getTag())) {
+                    favList.add(allItemList.get(i));
+                }
+            }
+            // Three columns per row. For example, seven favourites lay out as rows of 3, 3 and 1.
+            binding.favoritesRecyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+            // A new adapter is built on every call. initView runs again each time the page becomes
+            // visible, so the grid is rebuilt from the latest favourites, not kept from the first
+            // build.
+            adapter = new FavoriteConvoAndToolsAdapter(requireActivity(), favList, this);
+            binding.favoritesRecyclerView.setAdapter(adapter);
+        }
+        // The interstitial is preloaded here so that Admob.ShowAds after a tile click has an ad
+        // ready. showAds is read on every call to initView, not only the first.
+        if (NewMainActivity.showAds)
+            setupAds();
+    }
+
+    private void showChronometer() {
+        trackOpenPage("ChronometerActivity");
+        Intent chrono = new Intent(getActivity(), ChronometerActivity.class);
+        startActivity(chrono);
+        Admob.ShowAds(getActivity());
+    }
+
+    /**
+     * Master list of every convertible unit and tool that can be a favourite. The first argument
+     * is the tag stored in the user's favourites and matched in onFavoriteItemClicked. Adding a
+     * tool needs an entry here and a branch there. Without both, the tool either never shows in
+     * the grid or shows but does nothing when tapped. getString needs the fragment attached to a
+     * context.
+     */
+    private ArrayList<ConversionAndToolData> getAllConvoAndTools() {
+        ArrayList<ConversionAndToolData> allConvoTools = new ArrayList<>();
+        allConvoTools.add(new ConversionAndToolData(Constants.ANGLE, getString(R.string.angle), R.drawable.ic_angle_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.AREA, getString(R.string.area), R.drawable.ic_area_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.COOKING, getString(R.string.cooking), R.drawable.ic_cooking_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.CURRENCY, getString(R.string.currency),
+                R.drawable.ic_currency_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.CURRENT, getString(R.string.current), R.drawable.ic_current_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.DATA_STORAGE, getString(R.string.storage),
+                R.drawable.ic_storage_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.ENERGY, getString(R.string.energy), R.drawable.ic_energy_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.FORCE, getString(R.string.force), R.drawable.ic_force_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.FUEL_CONSUMPTION, getString(R.string.fuel_consumption),
+                R.drawable.ic_fuel_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.LENGTH_DISTANCE, getString(R.string.length),
+                R.drawable.ic_distance_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.MASS_WEIGHT, getString(R.string.mass), R.drawable.ic_mass_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.POWER, getString(R.string.power), R.drawable.ic_power_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.PRESSURE, getString(R.string.pressure),
+                R.drawable.ic_pressure_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.SOUND, getString(R.string.sound), R.drawable.ic_sound_calculator));
+        allConvoTools.add(new ConversionAndToolData(Constants.SPEED, getString(R.string.speed), R.drawable.ic_speed_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.TEMPERATURE, getString(R.string.temperature),
+                R.drawable.ic_temperature_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.TORQUE, getString(R.string.torque), R.drawable.ic_torque_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.VOLUME, getString(R.string.volume), R.drawable.ic_volume_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.TIME, getString(R.string.time), R.drawable.ic_time_main));
+        allConvoTools.add(new ConversionAndToolData(Constants.CLOTH_SIZE, getString(R.string.cloth_size), R.drawable.cloth_size));
+        allConvoTools.add(new ConversionAndToolData(Constants.SHOE_SIZE, getString(R.string.shoe_size), R.drawable.shoe_size));
+        allConvoTools.add(new ConversionAndToolData(Constants.BRA_SIZE, getString(R.string.bra_size), R.drawable.bra_size));
+        allConvoTools.add(new ConversionAndToolData(Constants.HAT_SIZE, getString(R.string.hat_size), R.drawable.hat_size));
+        allConvoTools.add(new ConversionAndToolData(Constants.RING_SIZE, getString(R.string.ring_size), R.drawable.ring_size));
+        allConvoTools.add(new ConversionAndToolData(Constants.CHRONOMETER, getString(R.string.chronometer),
+                R.drawable.ic_stopwatch));
+        allConvoTools.add(new ConversionAndToolData(Constants.COMPASS, getString(R.string.compass), R.drawable.ic_compass));
+        allConvoTools.add(new ConversionAndToolData(Constants.CALENDER, getString(R.string.calender), R.drawable.ic_calender));
+        allConvoTools.add(new ConversionAndToolData(Constants.COUNTER, getString(R.string.counter), R.drawable.ic_counter));
+        allConvoTools.add(new ConversionAndToolData(Constants.DATE_DIFFERENCE, getString(R.string.date_difference),
+                R.drawable.ic_date_difference));
+        allConvoTools.add(new ConversionAndToolData(Constants.PERIODIC_TABLE, getString(R.string.periodic_table),
+                R.drawable.ic_periodic_table));
+        allConvoTools.add(new ConversionAndToolData(Constants.PROTRACTOR, getString(R.string.protractor), R.drawable.ic_protractor));
+        allConvoTools.add(new ConversionAndToolData(Constants.QIBLA_DIRECTION, getString(R.string.qibla_direction),
+                R.drawable.ic_qibla_direction));
+        allConvoTools.add(new ConversionAndToolData(Constants.SPEEDOMETER, getString(R.string.speedometer), R.drawable.ic_speedometer));
+        allConvoTools.add(new ConversionAndToolData(Constants.RANDOM_NUMBER_GENERATOR, getString(R.string.random_number_generator),
+                R.drawable.ic_random_number));
+        allConvoTools.add(new ConversionAndToolData(Constants.WORLD_CLOCK, getString(R.string.world_clock),
+                R.drawable.ic_world_clock));
+        allConvoTools.add(new ConversionAndToolData(Constants.BMI_CALCULATOR, getString(R.string.bmi_calculator),
+                R.drawable.bmi_ratio));
+        allConvoTools.add(new ConversionAndToolData(Constants.DECIMAL_TO_FRACTION, getString(R.string.decimal_to_fraction_converter),
+                R.drawable.ic_fraction));
+        allConvoTools.add(new ConversionAndToolData(Constants.PERCENTAGE, getString(R.string.percentage), R.drawable.ic_percentage));
+        allConvoTools.add(new ConversionAndToolData(Constants.ENCODING, getString(R.string.encoding), R.drawable.ic_binary));
+        // The day counter reuses the date-difference icon, so the two tiles look alike and differ
+        // only by their label.
+        allConvoTools.add(new ConversionAndToolData(Constants.DAY_COUNTER, getString(R.string.day_counter),
+                R.drawable.ic_date_difference));
+        allConvoTools.add(new ConversionAndToolData(Constants.CHMOD, getString(R.string.linux_commands),
+                R.drawable.ic_linux_command));
+        allConvoTools.add(new ConversionAndToolData(Constants.SCIENTIFIC_CALCULATOR, getString(R.string.scientific_calculator),
+                R.drawable.ic_scientific_calc));
+        allConvoTools.add(new ConversionAndToolData(Constants.GPA_CALCULATOR, getString(R.string.gpa_calculator),
+                R.drawable.ic_gpa_calculator));
+        return allConvoTools;
+    }
+
+    /**
+     * Maps a tapped tile's tag to the screen it opens. The compare ignores case. A tag that
+     * matches no branch does nothing. A null tag throws, because the first compare is called on
+     * it.
+     */
+    @Override
+    public void onFavoriteItemClicked(String tag) {
+        if (tag.equalsIgnoreCase(Constants.ANGLE)) {
+            showAngleActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.AREA)) {
+            showAreaActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.COOKING)) {
+            showCookingActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.CURRENCY)) {
+            showCurrencyActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.CURRENT)) {
+            showCurrentActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.DATA_STORAGE)) {
+            showStorageActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.ENERGY)) {
+            showEnergyActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.FORCE)) {
+            showForceActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.FUEL_CONSUMPTION)) {
+            showFuelActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.LENGTH_DISTANCE)) {
+            showDistanceActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.MASS_WEIGHT)) {
+            showMassActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.POWER)) {
+            showPowerActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.PRESSURE)) {
+            showPressureActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.SOUND)) {
+            showSoundActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.SPEED)) {
+            showSpeedActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.TEMPERATURE)) {
+            showTemperatureActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.TORQUE)) {
+            showTorqueActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.VOLUME)) {
+            showVolumeActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.TIME)) {
+            showTimeActivity();
+
+        } else if (tag.equalsIgnoreCase(Constants.CLOTH_SIZE)) {
+            // The five size tiles open one shared activity, and the tag is passed on so it knows
+            // which size table to show.
+            showSizeConverterActivity(Constants.CLOTH_SIZE);
+
+        } else if (tag.equalsIgnoreCase(Constants.SHOE_SIZE)) {
+            showSizeConverterActivity(Constants.SHOE_SIZE);
+
+        } else if (tag.equalsIgnoreCase(Constants.BRA_SIZE)) {
+            showSizeConverterActivity(Constants.BRA_SIZE);
+
+        } else if (tag.equalsIgnoreCase(Constants.HAT_SIZE)) {
+            showSizeConverterActivity(Constants.HAT_SIZE);
+
+        } else if (tag.equalsIgnoreCase(Constants.RING_SIZE)) {
+            showSizeConverterActivity(Constants.RING_SIZE);
+        } else if (tag.equalsIgnoreCase(Constants.CHRONOMETER)) {
+            showChronometer();
+        } else if (tag.equalsIgnoreCase(Constants.COMPASS)) {
+            showCompass();
+        } else if (tag.equalsIgnoreCase(Constants.CALENDER)) {
+            showCalender();
+        } else if (tag.equalsIgnoreCase(Constants.COUNTER)) {
+            showCounter();
+        } else if (tag.equalsIgnoreCase(Constants.DATE_DIFFERENCE)) {
+            showDateDifference();
+        } else if (tag.equalsIgnoreCase(Constants.PERIODIC_TABLE)) {
+            showPeriodicTable();
+        } else if (tag.equalsIgnoreCase(Constants.PROTRACTOR)) {
+            showProtractor();
+        } else if (tag.equalsIgnoreCase(Constants.QIBLA_DIRECTION)) {
+            showQiblaDirection();
+        } else if (tag.equalsIgnoreCase(Constants.SPEEDOMETER)) {
+            showSpeedometer();
+        } else if (tag.equalsIgnoreCase(Constants.RANDOM_NUMBER_GENERATOR)) {
+            showRandomNumberGeneratorActivity();
+        } else if (tag.equalsIgnoreCase(Constants.WORLD_CLOCK)) {
+            showWorldClockActivity();
+        } else if (tag.equalsIgnoreCase(Constants.BMI_CALCULATOR)) {
+            showBMICalculatorActivity();
+        } else if (tag.equalsIgnoreCase(Constants.DECIMAL_TO_FRACTION)) {
+            showDecimalToFractionConverterActivity();
+        } else if (tag.equalsIgnoreCase(Constants.PERCENTAGE)) {
+            showPercentageActivity();
+        } else if (tag.equalsIgnoreCase(Constants.ENCODING)) {
+            showEncodingActivity();
+        } else if (tag.equalsIgnoreCase(Constants.DAY_COUNTER)) {
+            showDayCounterActivity();
+        } else if (tag.equalsIgnoreCase(Constants.CHMOD)) {
+            showChmodActivity();
+        } else if (tag.equalsIgnoreCase(Constants.SCIENTIFIC_CALCULATOR)) {
+            showScientificCal();
+        }else if (tag.equalsIgnoreCase(Constants.GPA_CALCULATOR)){
+            showGPACalculator();
+        }
+    }
+
+    /**
+     * Unlike most tiles, this one, along with decimal-to-fraction, BMI, world clock and random
+     * number, opens without calling Admob.ShowAds.
+     */
+    private void showGPACalculator() {
+        trackOpenPage("GPACalculatorActivity");
+        Intent intent = new Intent(getActivity(), GPACalculatorActivity.class);
+        startActivity(intent);
+    }
+
+    private void showScientificCal() {
+        trackOpenPage("ScientificCal");
+        Intent Scientific_calculater = new Intent(getActivity(), ScientificCal.class);
+        startActivity(Scientific_calculater);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showChmodActivity() {
+        trackOpenPage("ChModActivity");
+        Intent chmodIntent = new Intent(getActivity(), ChModActivity.class);
+        startActivity(chmodIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showDayCounterActivity() {
+        trackOpenPage("DayCounterActivity");
+        Intent dayCounterIntent = new Intent(getActivity(), DayCounterActivity.class);
+        startActivity(dayCounterIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showEncodingActivity() {
+        trackOpenPage("NumberSystemActivity");
+        Intent encodingIntent = new Intent(getActivity(), NumberSystemActivity.class);
+        startActivity(encodingIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showPercentageActivity() {
+        trackOpenPage("PercentageActivity");
+        Intent percentageIntent = new Intent(getActivity(), PercentageActivity.class);
+        startActivity(percentageIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showDecimalToFractionConverterActivity() {
+        trackOpenPage("DecimalToFractionActivity");
+        // requireActivity() throws if the fragment is detached. The getActivity() branches would
+        // instead pass null into the Intent constructor.
+        Intent decimalToFractionIntent = new Intent(requireActivity(), DecimalToFractionActivity.class);
+        startActivity(decimalToFractionIntent);
+    }
+
+    private void showBMICalculatorActivity() {
+        trackOpenPage("BMICalculatorActivity");
+        Intent bmiTractorIntent = new Intent(requireActivity(), BMICalculatorActivity.class);
+        startActivity(bmiTractorIntent);
+    }
+
+    private void showWorldClockActivity() {
+        trackOpenPage("WorldClockActivity");
+        Intent worldClockIntent = new Intent(requireActivity(), WorldClockActivity.class);
+        startActivity(worldClockIntent);
+    }
+
+    private void showRandomNumberGeneratorActivity() {
+        trackOpenPage("RandomNumberGeneratorActivity");
+        Intent randomNumberGeneratorIntent = new Intent(requireActivity(), RandomNumberGeneratorActivity.class);
+        startActivity(randomNumberGeneratorIntent);
+    }
+
+    private void showSpeedometer() {
+        trackOpenPage("SpeedoMeterActivity");
+        Intent speedoMeterIntent = new Intent(getActivity(), SpeedoMeterActivity.class);
+        startActivity(speedoMeterIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    /**
+     * The event is logged before the launch, and the ad call comes after startActivity, the same
+     * order as the other tiles.
+     */
+    private void showQiblaDirection() {
+        trackOpenPage("QiblaDirectionsActivity");
+        goToQiblaActivity();
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showProtractor() {
+        trackOpenPage("ProtractorActivity");
+        Intent protractor = new Intent(getActivity(), ProtractorActivity.class);
+        startActivity(protractor);
+        Admob.ShowAds(getActivity());
+    }
+
+
+    private void showPeriodicTable() {
+        trackOpenPage("PeriodicTableActivity");
+        Intent periodicTable = new Intent(getActivity(), PeriodicTableActivity.class);
+        startActivity(periodicTable);
+        Admob.ShowAds(getActivity());
+    }
+
+
+    private void showDateDifference() {
+        trackOpenPage("DateDifferenceActivity");
+        Intent dateDifference = new Intent(getActivity(), DateDifferenceActivity.class);
+        startActivity(dateDifference);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCounter() {
+        trackOpenPage("CounterActivity");
+        Intent counter = new Intent(getActivity(), CounterActivity.class);
+        startActivity(counter);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCalender() {
+        trackOpenPage("CalenderViewActivity");
+        Intent calender = new Intent(getActivity(), CalenderViewActivity.class);
+        startActivity(calender);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCompass() {
+        trackOpenPage("MyCompassActivity");
+        Intent compass = new Intent(getActivity(), MyCompassActivity.class);
+        startActivity(compass);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showAngleActivity() {
+        trackOpenPage("AngleActivity");
+        Intent angleIntent = new Intent(getActivity(), AngleActivity.class);
+        startActivity(angleIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCookingActivity() {
+        trackOpenPage("CookingActivity");
+        Intent cookingIntent = new Intent(getActivity(), CookingActivity.class);
+        startActivity(cookingIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCurrencyActivity() {
+        trackOpenPage("CurrencyActivity");
+        Intent currencyIntent = new Intent(getActivity(), CurrencyActivity.class);
+        startActivity(currencyIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showCurrentActivity() {
+        trackOpenPage("CurrentActivity");
+        Intent areaIntent = new Intent(getActivity(), CurrentActivity.class);
+        startActivity(areaIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showAreaActivity() {
+        trackOpenPage("AreaActivity");
+        Intent areaIntent = new Intent(getActivity(), AreaActivity.class);
+        startActivity(areaIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showEnergyActivity() {
+        trackOpenPage("EnergyActivity");
+        Intent energyIntent = new Intent(getActivity(), EnergyActivity.class);
+        startActivity(energyIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showForceActivity() {
+        trackOpenPage("ForceActivity");
+        Intent distanceIntent = new Intent(getActivity(), ForceActivity.class);
+        startActivity(distanceIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showDistanceActivity() {
+        trackOpenPage("LengthDistanceActivity");
+        Intent distanceIntent = new Intent(getActivity(), LengthDistanceActivity.class);
+        startActivity(distanceIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showFuelActivity() {
+        trackOpenPage("FuelConsumptionActivity");
+        Intent fuelIntent = new Intent(getActivity(), FuelConsumptionActivity.class);
+        startActivity(fuelIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showMassActivity() {
+        trackOpenPage("MassWeightActivity");
+        Intent massIntent = new Intent(getActivity(), MassWeightActivity.class);
+        startActivity(massIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showPowerActivity() {
+        trackOpenPage("PowerActivity");
+        Intent powerIntent = new Intent(getActivity(), PowerActivity.class);
+        startActivity(powerIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showPressureActivity() {
+        trackOpenPage("PressureActivity");
+        Intent pressureIntent = new Intent(getActivity(), PressureActivity.class);
+        startActivity(pressureIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showSoundActivity() {
+        trackOpenPage("SoundActivity");
+        Intent speedIntent = new Intent(getActivity(), SoundActivity.class);
+        startActivity(speedIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showSpeedActivity() {
+        trackOpenPage("SpeedActivity");
+        Intent speedIntent = new Intent(getActivity(), SpeedActivity.class);
+        startActivity(speedIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showTemperatureActivity() {
+        trackOpenPage("TemperatureActivity");
+        Intent temperatureIntent = new Intent(getActivity(), TemperatureActivity.class);
+        startActivity(temperatureIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showTimeActivity() {
+        trackOpenPage("TimeActivity");
+        Intent timeIntent = new Intent(getActivity(), TimeActivity.class);
+        startActivity(timeIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showTorqueActivity() {
+        trackOpenPage("TorqueActivity");
+        Intent torqueIntent = new Intent(getActivity(), TorqueActivity.class);
+        startActivity(torqueIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showVolumeActivity() {
+        trackOpenPage("VolumeActivity");
+        Intent torqueIntent = new Intent(getActivity(), VolumeActivity.class);
+        startActivity(torqueIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    /**
+     * type must be one of the size tags. It travels under the extra key "type", which
+     * SizeConversionActivity has to read with that exact key.
+     */
+    private void showSizeConverterActivity(String type) {
+        trackOpenPage("SizeConversionActivity");
+        Intent sizeConverterIntent = new Intent(getActivity(), SizeConversionActivity.class);
+        sizeConverterIntent.putExtra("type", type);
+        startActivity(sizeConverterIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    private void showStorageActivity() {
+        trackOpenPage("DigitalStorageActivity");
+        Intent storageIntent = new Intent(getActivity(), DigitalStorageActivity.class);
+        startActivity(storageIntent);
+        Admob.ShowAds(getActivity());
+    }
+
+    /**
+     * Opens the Qibla screen with its look set through extras. Colours are passed as "#RRGGBB"
+     * strings, except toolbar_bg_color, which is a colour resource id, not a colour value. The
+     * dial and qibla images are drawable resource ids. The two visibility flags are ints, both 0
+     * here.
+     */
+    private void goToQiblaActivity() {
+        Intent intent = new Intent(getActivity(), QiblaDirectionsActivity.class);
+        intent.putExtra("toolbar_title", "Qibla Direction");
+        intent.putExtra("toolbar_bg_color", R.color.colorAccent);
+        intent.putExtra("toolbar_title_color", "#FFFFFF");
+        intent.putExtra("compass_bg_color", "#FFFFFF");
+        intent.putExtra("angle_text_color", "#FFFFFF");
+        intent.putExtra("drawable_dial", R.drawable.dial);
+        intent.putExtra("drawable_qibla", R.drawable.qibla);
+        intent.putExtra("bottom_image_visible", 0);
+        intent.putExtra("location_text_visible", 0);
+        startActivity(intent);
+    }
+
+    /**
+     * setUserVisibleHint is called for pager pages and can arrive before onCreateView. The binding
+     * check skips initView until the view exists. When the page is shown again, the grid and the
+     * empty view are rebuilt so that changes made elsewhere to the favourites appear.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if ((binding != null) && (isVisibleToUser)) {
+            initView();
+        }
+    }
+
+    /**
+     * Only loads the interstitial. Showing it is left to Admob.ShowAds after each page launch.
+     */
+    public void setupAds() {
+        Admob.loadInterstitialAd(getActivity());
+    }
+
+    /**
+     * Sends one open_fav_page event to AppMetrica per tile opened from favourites. activity_name
+     * carries the target screen's name; the size tiles all report SizeConversionActivity, and the
+     * encoding tile reports NumberSystemActivity.
+     */
+    private void trackOpenPage(String activityName) {
+        Map<String, Object> eventParameters = new HashMap<>();
+        eventParameters.put("activity_name", activityName);
+        AppMetrica.reportEvent("open_fav_page", eventParameters);
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvevo.converter.util;
+
+/**
+ * Declares no members.
+ */
+public class ConnectionClass {
+}
