@@ -12,8 +12,8 @@ public class TestimonialsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testimonials);
-        k();
-        i(R.string.testimonials);
-        h(true);
+        initToolbar();
+        setToolbarTitle(R.string.testimonials);
+        setHomeAsUpEnabled(true);
     }
 }

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.c_2;
 
 import com.velvovik.sdk.CASUtilities;
 import com.cleversolutions.ads.AdCallback;
@@ -310,7 +309,7 @@ public class UnitConverterApplication extends Application implements Application
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(@NonNull LifecycleOwner owner) {
-                c_2.a(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
@@ -326,22 +325,22 @@ public class UnitConverterApplication extends Application implements Application
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
-                c_2.d(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
-                c_2.c(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onStop(@NonNull LifecycleOwner owner) {
-                c_2.f(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
             }
 
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                c_2.b(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
         });
         //////////////CAS CHECK ADS ////////////////////////////////////////////////////////////////////////

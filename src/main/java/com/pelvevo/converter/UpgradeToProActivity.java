@@ -320,7 +320,7 @@ public class UpgradeToProActivity extends BaseActivity implements PurchasesUpdat
                 billingResult.getResponseCode() != BillingClient.BillingResponseCode.USER_CANCELED &&
                 billingResult.getResponseCode() != BillingClient.BillingResponseCode.DEVELOPER_ERROR &&
                 billingResult.getResponseCode() != BillingClient.BillingResponseCode.ITEM_UNAVAILABLE &&
-                billingResult.getResponseCode() != BillingClient.BillingResponseCode.NETWORK_ERROR) {
+                billingResult.getResponseCode() != 12 /* NETWORK_ERROR, which billing 5.1.0 does not name */) {
             billingResult.getResponseCode();
         }
     }

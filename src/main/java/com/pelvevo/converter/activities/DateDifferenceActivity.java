@@ -235,8 +235,8 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
         // locale's strings.
         mPresenter.setLanguageToDisplay();
         setContentView(R.layout.activity_date_difference);
-        k();
-        h(true);
+        initToolbar();
+        setHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.date_difference));
 
         adContainer = findViewById(R.id.unitads);

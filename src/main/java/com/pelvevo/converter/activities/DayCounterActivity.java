@@ -224,8 +224,8 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         mConversions = Conversions.getInstance();
         mPresenter.setLanguageToDisplay();
         setContentView(R.layout.activity_day_difference);
-        k();
-        h(true);
+        initToolbar();
+        setHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.day_counter));
 
         adContainer = findViewById(R.id.unitads);

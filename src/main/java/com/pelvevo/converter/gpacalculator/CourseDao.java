@@ -1,0 +1,22 @@
+package com.pelvevo.converter.gpacalculator;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+@Dao
+public interface CourseDao {
+
+    @Query("SELECT * FROM course ORDER BY name ASC")
+    LiveData<List<Course>> getCourses();
+
+    @Insert
+    void insert(Course course);
+
+    @Delete
+    void delete(Course course);
+}

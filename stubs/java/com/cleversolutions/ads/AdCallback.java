@@ -1,0 +1,14 @@
+/* Stand-in for the CAS ad SDK (com.cleversolutions.ads), which no registry serves: no ad ever loads or shows. */
+package com.cleversolutions.ads;
+
+public interface AdCallback {
+    void onShown(AdStatusHandler info);
+
+    void onShowFailed(String message);
+
+    void onClicked();
+
+    void onComplete();
+
+    void onClosed();
+}

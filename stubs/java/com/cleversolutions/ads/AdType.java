@@ -1,0 +1,6 @@
+/* Stand-in for the CAS ad SDK (com.cleversolutions.ads), which no registry serves: no ad ever loads or shows. */
+package com.cleversolutions.ads;
+
+public enum AdType {
+    Banner, Interstitial, Rewarded, AppOpen
+}
