@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.pelvevo.converter.models.UserDetails;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -31,5 +33,27 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static NewMainActivity dashboardFor(boolean premium) {
+        UserDetails user = new UserDetails();
+        user.setUserId("u");
+        user.setPremiumUser(premium);
+        user.setFavourites(new ArrayList<>());
+        UnitConverterApplication.getAppInstance().saveCurrentUserDetails(user);
+        return Robolectric.buildActivity(NewMainActivity.class).setup().get();
+    }
+
+    @Test
+    public void freeUserSeesNormalPagerAndPremiumUserThePremiumPager() {
+        NewMainActivity free = dashboardFor(false);
+        assertEquals(View.VISIBLE, free.findViewById(R.id.normalViewPagerUI).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.premiumViewPagerUI).getVisibility());
+        assertEquals(View.VISIBLE, free.findViewById(R.id.buypremium).getVisibility());
+
+        NewMainActivity premium = dashboardFor(true);
+        assertEquals(View.GONE, premium.findViewById(R.id.normalViewPagerUI).getVisibility());
+        assertEquals(View.VISIBLE, premium.findViewById(R.id.premiumViewPagerUI).getVisibility());
+        assertEquals(View.GONE, premium.findViewById(R.id.buypremium).getVisibility());
     }
 }
