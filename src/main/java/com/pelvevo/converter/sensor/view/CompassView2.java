@@ -1,0 +1,98 @@
+package com.pelvevo.converter.sensor.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Compass dial: draws the card with N, E, S and W and turns it against the device's heading, worked
+ * out from the accelerometer and the magnetic field sensor, so that N keeps pointing north.
+ */
+public class CompassView2 extends View implements SensorEventListener {
+
+    private static final String[] POINTS = {"N", "E", "S", "W"};
+
+    private final SensorManager sensorManager;
+    private final Paint dialPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float[] gravity;
+    private float[] geomagnetic;
+    private final float[] rotation = new float[9];
+    private final float[] orientation = new float[3];
+
+    public CompassView2(Context context) {
+        this(context, null);
+    }
+
+    public CompassView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        dialPaint.setColor(Color.parseColor("#ECEFF1"));
+        tickPaint.setColor(Color.parseColor("#455A64"));
+        tickPaint.setStrokeWidth(3);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setFakeBoldText(true);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_UI);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        sensorManager.unregisterListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+            gravity = event.values.clone();
+        } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            geomagnetic = event.values.clone();
+        }
+        // The heading needs one reading of each sensor; getRotationMatrix fails in free fall.
+        if (gravity != null && geomagnetic != null
+                && SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
+            SensorManager.getOrientation(rotation, orientation);
+            float azimuth = (float) ((Math.toDegrees(orientation[0]) + 360) % 360);
+            setRotation(-azimuth);
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cx = getWidth() / 2f, cy = getHeight() / 2f;
+        float r = Math.min(cx, cy) - 4;
+        canvas.drawCircle(cx, cy, r, dialPaint);
+        // A tick every 30 degrees, the four points lettered, north in red.
+        textPaint.setTextSize(r / 5);
+        for (int deg = 0; deg < 360; deg += 30) {
+            canvas.save();
+            canvas.rotate(deg, cx, cy);
+            canvas.drawLine(cx, cy - r, cx, cy - r * 0.88f, tickPaint);
+            if (deg % 90 == 0) {
+                textPaint.setColor(deg == 0 ? Color.RED : Color.DKGRAY);
+                canvas.drawText(POINTS[deg / 90], cx, cy - r * 0.62f, textPaint);
+            }
+            canvas.restore();
+        }
+    }
+}
