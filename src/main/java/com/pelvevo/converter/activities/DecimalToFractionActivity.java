@@ -137,16 +137,16 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
     }
 
     /**
-     * Keeps only four decimal places: the value is scaled by 10000 and truncated. 0.75 becomes
-     * 7500/10000, and gcd 2500 reduces it to 3/4. Digits past the fourth are dropped, so 0.33333
-     * becomes 3333/10000. Any value below 0.0001 gives 0/1.
+     * Keeps only four decimal places: the value is scaled by 10000 and rounded. 0.75 becomes
+     * 7500/10000, and gcd 2500 reduces it to 3/4. Digits past the fourth are rounded off, so
+     * 0.33333 becomes 3333/10000. Any value below 0.00005 gives 0/1.
      */
     public ArrayList<Integer> decimalToNormalFraction(double decimal) {
 
         ArrayList<Integer> fractionList = new ArrayList<>();
 
         int denominator = 10000;
-        int numerator = (int)(decimal * denominator);
+        int numerator = (int) Math.round(decimal * denominator);
 
         // For negative input the gcd still comes out positive, so the sign stays on the numerator.
         // -0.75 gives -3/4.
