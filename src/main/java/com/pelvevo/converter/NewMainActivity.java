@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelvevo.converter.databinding.LayoutTabIconBinding;
 import com.pelvevo.converter.databinding.MainNewActivityBinding;
+import com.pelvevo.converter.fragments.MainCalculationsFragment;
 import com.pelvevo.converter.models.UserDetails;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class NewMainActivity extends BaseActivity {
         // Conversions page (issue 3)
 
         // Calculations page (issue 4)
+        pages.add(new Page(R.string.calculations, R.drawable.ic_tab_calculations, MainCalculationsFragment::new));
 
         // Tools page (issue 6)
 

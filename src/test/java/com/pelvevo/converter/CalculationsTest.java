@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,5 +163,18 @@ public class CalculationsTest {
         assertEquals("Error", text(calc, R.id.editText2));
         click(calc, R.id.closeBracket, R.id.closeBracket, R.id.equal);
         assertEquals("Error", text(calc, R.id.editText2));
+    }
+
+    @Test
+    public void freeUserTapOnPremiumTileOpensUpgrade() {
+        NewMainActivity dashboard = open(NewMainActivity.class);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.imgPremiumBMI).getVisibility());
+        click(dashboard, R.id.card_bmi_calculator);
+        assertEquals(UpgradeToProActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        // the scientific calculator is free
+        click(dashboard, R.id.card_scientific_calc);
+        assertEquals(ScientificCal.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }
