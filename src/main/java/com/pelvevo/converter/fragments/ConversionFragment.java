@@ -102,7 +102,7 @@ public class ConversionFragment extends Fragment implements Conversions.OnCurren
         if (binding == null) {
             return;
         }
-        binding.progressCircleConversion.setVisibility(success ? View.VISIBLE : View.GONE);
+        binding.progressCircleConversion.setVisibility(success ? View.VISIBLE : View.INVISIBLE);
         binding.progressTextConversion.setText(success
                 ? R.string.conversion_loading_rates : R.string.conversion_rates_unavailable);
         showConversion();
