@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelvevo.converter.databinding.LayoutTabIconBinding;
 import com.pelvevo.converter.databinding.MainNewActivityBinding;
+import com.pelvevo.converter.fragments.MainCalculationsFragment;
+import com.pelvevo.converter.fragments.MainConversionsFragment;
 import com.pelvevo.converter.models.UserDetails;
 
 import java.util.ArrayList;
@@ -50,8 +52,10 @@ public class NewMainActivity extends BaseActivity {
     private static List<Page> pages(boolean premium) {
         List<Page> pages = new ArrayList<>();
         // Conversions page (issue 3)
+        pages.add(new Page(R.string.conversions, R.drawable.ic_tab_conversions, MainConversionsFragment::new));
 
         // Calculations page (issue 4)
+        pages.add(new Page(R.string.calculations, R.drawable.ic_tab_calculations, MainCalculationsFragment::new));
 
         // Tools page (issue 6)
 
