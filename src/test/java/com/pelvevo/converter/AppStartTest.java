@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.pelvevo.converter.activities.AreaActivity;
 import com.pelvevo.converter.models.UserDetails;
 
 import org.junit.Test;
@@ -55,5 +56,16 @@ public class AppStartTest {
         assertEquals(View.GONE, premium.findViewById(R.id.normalViewPagerUI).getVisibility());
         assertEquals(View.VISIBLE, premium.findViewById(R.id.premiumViewPagerUI).getVisibility());
         assertEquals(View.GONE, premium.findViewById(R.id.buypremium).getVisibility());
+    }
+
+    @Test
+    public void languageChangeRestartsTheScreen() {
+        dashboardFor(false);
+        AreaActivity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
+        Preferences.getInstance(area).getPreferences().edit().putString("language", "de").commit();
+
+        Intent restart = shadowOf(area).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }
