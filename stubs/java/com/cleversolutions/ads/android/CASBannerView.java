@@ -14,4 +14,10 @@ public class CASBannerView extends View {
 
     public void loadNextAd() {
     }
+
+    /** No ad, so no height (a plain View would take all the height it is offered). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

@@ -14,6 +14,9 @@ public interface CourseDao {
     @Query("SELECT * FROM course ORDER BY name ASC")
     LiveData<List<Course>> getCourses();
 
+    @Query("SELECT * FROM course WHERE id = :id")
+    LiveData<Course> getCourse(int id);
+
     @Insert
     void insert(Course course);
 
