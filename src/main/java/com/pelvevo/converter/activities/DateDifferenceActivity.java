@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class DateDifferenceActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -116,14 +117,15 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
         // pickers pass the day unpadded (e.g. "5/03/2024"); lenient parsing of "dd" still accepts
         // one digit.
         DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             date1 = formatter.parse(startDt);
             date2 = formatter.parse(endDt);
             // A positive difference means endDt is later, and an equal date gives 0.
             long diff = date2.getTime() - date1.getTime();
             System.out.println ("Days: " + TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
-            // TimeUnit.convert truncates toward zero, so a 23-hour span across a daylight-saving
-            // change becomes 0 days. The int cast only matters beyond about 5.8 million years.
+            // Both dates parse as UTC midnights, so no daylight-saving hour can make TimeUnit's
+            // truncation drop a day. The int cast only matters beyond about 5.8 million years.
             temp=(int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) +" Days";
 
         } catch (ParseException e) {
