@@ -17,6 +17,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelvevo.converter.databinding.LayoutTabIconBinding;
 import com.pelvevo.converter.databinding.MainNewActivityBinding;
 import com.pelvevo.converter.fragments.MainCalculationsFragment;
+import com.pelvevo.converter.fragments.MainToolsFragment;
 import com.pelvevo.converter.models.UserDetails;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class NewMainActivity extends BaseActivity {
         pages.add(new Page(R.string.calculations, R.drawable.ic_tab_calculations, MainCalculationsFragment::new));
 
         // Tools page (issue 6)
+        pages.add(new Page(R.string.tools, R.drawable.ic_tab_tools, MainToolsFragment::new));
 
         if (premium) {
             // Favourites page (issue 9)
