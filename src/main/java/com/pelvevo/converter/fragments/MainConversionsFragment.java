@@ -449,35 +449,35 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
                 // The premium gate is the same as for currency. Free users are sent to the upgrade
                 // screen, and no open_page event or ad is triggered for them.
                 if (currentUserDetails != null && currentUserDetails.isPremiumUser()) {
-                    showSizeConverterActivity(ContextCompat.getString(requireActivity(), R.string.cloth_size));
+                    showSizeConverterActivity(requireActivity().getString(R.string.cloth_size));
                 } else {
                     navigateToUpgrade();
                 }
             }
             case R.id.shoe_size, R.id.card_shoe_size -> {
                 if (currentUserDetails != null && currentUserDetails.isPremiumUser()) {
-                    showSizeConverterActivity(ContextCompat.getString(requireActivity(), R.string.shoe_size));
+                    showSizeConverterActivity(requireActivity().getString(R.string.shoe_size));
                 } else {
                     navigateToUpgrade();
                 }
             }
             case R.id.bra_size, R.id.card_bra_size -> {
                 if (currentUserDetails != null && currentUserDetails.isPremiumUser()) {
-                    showSizeConverterActivity(ContextCompat.getString(requireActivity(), R.string.bra_size));
+                    showSizeConverterActivity(requireActivity().getString(R.string.bra_size));
                 } else {
                     navigateToUpgrade();
                 }
             }
             case R.id.hat_size, R.id.card_hat_size -> {
                 if (currentUserDetails != null && currentUserDetails.isPremiumUser()) {
-                    showSizeConverterActivity(ContextCompat.getString(requireActivity(), R.string.hat_size));
+                    showSizeConverterActivity(requireActivity().getString(R.string.hat_size));
                 } else {
                     navigateToUpgrade();
                 }
             }
             case R.id.ring_size, R.id.card_ring_size -> {
                 if (currentUserDetails != null && currentUserDetails.isPremiumUser()) {
-                    showSizeConverterActivity(ContextCompat.getString(requireActivity(), R.string.ring_size));
+                    showSizeConverterActivity(requireActivity().getString(R.string.ring_size));
                 } else {
                     navigateToUpgrade();
                 }
