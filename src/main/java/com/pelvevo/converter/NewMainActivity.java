@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelvevo.converter.databinding.LayoutTabIconBinding;
 import com.pelvevo.converter.databinding.MainNewActivityBinding;
+import com.pelvevo.converter.fragments.FavoritesFragment;
 import com.pelvevo.converter.fragments.MainCalculationsFragment;
 import com.pelvevo.converter.fragments.MainConversionsFragment;
 import com.pelvevo.converter.fragments.MainToolsFragment;
@@ -63,6 +64,7 @@ public class NewMainActivity extends BaseActivity {
 
         if (premium) {
             // Favourites page (issue 9)
+            pages.add(new Page(R.string.favorites, R.drawable.ic_tab_favorites, FavoritesFragment::new));
         }
         return pages;
     }

@@ -67,7 +67,7 @@ public class UpgradeAndTermsTest {
     }
 
     @Test
-    public void termsScreenOfflineShowsTodaysDateLineAndTheBundledTerms() {
+    public void termsScreenOfflineShowsTodaysDateLineAndTheBundledTermsAndTestimonialsOpens() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get();
@@ -76,5 +76,8 @@ public class UpgradeAndTermsTest {
         assertEquals("Effective as of " + new SimpleDateFormat("d MMM yyyy").format(new Date()), date.getText().toString());
         WebView web = activity.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("Terms and Conditions"));
+
+        TestimonialsActivity testimonials = Robolectric.buildActivity(TestimonialsActivity.class).setup().get();
+        assertEquals("Testimonials", testimonials.getSupportActionBar().getTitle().toString());
     }
 }
