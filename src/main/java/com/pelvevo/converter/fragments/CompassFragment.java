@@ -60,18 +60,27 @@ public class CompassFragment extends Fragment implements LocationListener {
         }
     }
 
-    @SuppressWarnings("MissingPermission")
     private void startLocation() {
-        locationManager = (LocationManager) requireContext().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = startLocation(requireContext(), this);
+    }
+
+    /**
+     * Hands the listener the last known location and then the updates of the GPS and network
+     * providers that are on; returns the manager, for removeUpdates.
+     */
+    @SuppressWarnings("MissingPermission")
+    public static LocationManager startLocation(Context context, LocationListener listener) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (locationManager.isProviderEnabled(provider)) {
                 Location last = locationManager.getLastKnownLocation(provider);
                 if (last != null) {
-                    onLocationChanged(last);
+                    listener.onLocationChanged(last);
                 }
-                locationManager.requestLocationUpdates(provider, 5000, 10, this);
+                locationManager.requestLocationUpdates(provider, 5000, 10, listener);
             }
         }
+        return locationManager;
     }
 
     @Override

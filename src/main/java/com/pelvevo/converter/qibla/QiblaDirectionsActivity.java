@@ -24,6 +24,7 @@ import com.pelvevo.converter.BaseActivity;
 import com.pelvevo.converter.R;
 import com.pelvevo.converter.databinding.ActivityQiblaDirectionBinding;
 import com.pelvevo.converter.fragments.CompassFragment;
+import com.pelvevo.converter.sensor.view.CompassView2;
 
 /**
  * Qibla direction: the dial turns against the device's heading, so its north stays north, and the
@@ -42,8 +43,6 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
     private LocationManager locationManager;
     private float[] gravity;
     private float[] geomagnetic;
-    private final float[] rotation = new float[9];
-    private final float[] orientation = new float[3];
     private float azimuth;
     /** Bearing to the Kaaba in degrees from north, NaN until a location is known. */
     private float qiblaBearing = Float.NaN;
@@ -98,18 +97,8 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
         }
     }
 
-    @SuppressWarnings("MissingPermission")
     private void startLocation() {
-        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (locationManager.isProviderEnabled(provider)) {
-                Location last = locationManager.getLastKnownLocation(provider);
-                if (last != null) {
-                    onLocationChanged(last);
-                }
-                locationManager.requestLocationUpdates(provider, 5000, 10, this);
-            }
-        }
+        locationManager = CompassFragment.startLocation(this, this);
     }
 
     @Override
@@ -163,10 +152,9 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
         } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             geomagnetic = event.values.clone();
         }
-        if (gravity != null && geomagnetic != null
-                && SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
-            SensorManager.getOrientation(rotation, orientation);
-            azimuth = (float) ((Math.toDegrees(orientation[0]) + 360) % 360);
+        float heading = CompassView2.heading(gravity, geomagnetic);
+        if (!Float.isNaN(heading)) {
+            azimuth = heading;
             turn();
         }
     }

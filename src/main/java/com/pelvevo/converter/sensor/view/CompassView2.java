@@ -25,8 +25,6 @@ public class CompassView2 extends View implements SensorEventListener {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float[] gravity;
     private float[] geomagnetic;
-    private final float[] rotation = new float[9];
-    private final float[] orientation = new float[3];
 
     public CompassView2(Context context) {
         this(context, null);
@@ -64,13 +62,25 @@ public class CompassView2 extends View implements SensorEventListener {
         } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             geomagnetic = event.values.clone();
         }
-        // The heading needs one reading of each sensor; getRotationMatrix fails in free fall.
-        if (gravity != null && geomagnetic != null
-                && SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
-            SensorManager.getOrientation(rotation, orientation);
-            float azimuth = (float) ((Math.toDegrees(orientation[0]) + 360) % 360);
+        float azimuth = heading(gravity, geomagnetic);
+        if (!Float.isNaN(azimuth)) {
             setRotation(-azimuth);
         }
+    }
+
+    /**
+     * The heading in degrees from north (0 to 360) from one reading of each sensor; NaN while
+     * either is missing, or in free fall, where getRotationMatrix fails.
+     */
+    public static float heading(float[] gravity, float[] geomagnetic) {
+        float[] rotation = new float[9];
+        float[] orientation = new float[3];
+        if (gravity == null || geomagnetic == null
+                || !SensorManager.getRotationMatrix(rotation, null, gravity, geomagnetic)) {
+            return Float.NaN;
+        }
+        SensorManager.getOrientation(rotation, orientation);
+        return (float) ((Math.toDegrees(orientation[0]) + 360) % 360);
     }
 
     @Override
