@@ -34,7 +34,9 @@ public class ChatActivity extends Activity {
         });
         root.addView(messages, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(input, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(send, new LinearLayout.LayoutParams(-2, -2, Gravity.END));
+        LinearLayout.LayoutParams atEnd = new LinearLayout.LayoutParams(-2, -2);
+        atEnd.gravity = Gravity.END;
+        root.addView(send, atEnd);
         setContentView(root);
     }
 }

@@ -53,17 +53,17 @@ public class NewMainActivity extends BaseActivity {
 
     private static List<Page> pages(boolean premium) {
         List<Page> pages = new ArrayList<>();
-        // Conversions page (issue 3)
+        // Conversions page
         pages.add(new Page(R.string.conversions, R.drawable.ic_tab_conversions, MainConversionsFragment::new));
 
-        // Calculations page (issue 4)
+        // Calculations page
         pages.add(new Page(R.string.calculations, R.drawable.ic_tab_calculations, MainCalculationsFragment::new));
 
-        // Tools page (issue 6)
+        // Tools page
         pages.add(new Page(R.string.tools, R.drawable.ic_tab_tools, MainToolsFragment::new));
 
         if (premium) {
-            // Favourites page (issue 9)
+            // Favourites page
             pages.add(new Page(R.string.favorites, R.drawable.ic_tab_favorites, FavoritesFragment::new));
         }
         return pages;
@@ -80,6 +80,7 @@ public class NewMainActivity extends BaseActivity {
         UserDetails user = UnitConverterApplication.getAppInstance().getCurrentUserDetails();
         boolean premium = user != null && user.isPremiumUser();
         showAds = !premium;
+        Admob.AdsActive = showAds;
 
         binding.normalViewPagerUI.setVisibility(premium ? View.GONE : View.VISIBLE);
         binding.premiumViewPagerUI.setVisibility(premium ? View.VISIBLE : View.GONE);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.cleversolutions.ads.android.CASBannerView;
+import com.pelvevo.converter.activities.SpeedActivity;
 import com.pelvevo.converter.models.UserDetails;
 
 import org.junit.Test;
@@ -54,5 +55,20 @@ public class AdsTest {
         assertNull(ShadowDialog.getLatestDialog());
         Admob.ShowAds(dashboard.get());
         assertNull(shadowOf(dashboard.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void innerScreenRequestsABannerForAFreeUserOnly() {
+        for (boolean premium : new boolean[]{true, false}) {
+            UserDetails user = new UserDetails();
+            user.setUserId("u");
+            user.setPremiumUser(premium);
+            user.setFavourites(new ArrayList<>());
+            UnitConverterApplication.getAppInstance().saveCurrentUserDetails(user);
+            Robolectric.buildActivity(NewMainActivity.class).setup();
+            SpeedActivity speed = Robolectric.buildActivity(SpeedActivity.class).setup().get();
+            LinearLayout unitads = speed.findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+            assertEquals(premium ? 0 : 1, unitads.getChildCount());
+        }
     }
 }

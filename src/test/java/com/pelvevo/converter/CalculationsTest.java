@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculationsTest {
@@ -135,6 +136,15 @@ public class CalculationsTest {
         // the next visit counts from the kept date again
         DayCounterActivity again = open(DayCounterActivity.class);
         assertEquals("10 Days From Today", text(again, R.id.day_difference_txt_difference));
+
+        // A span over the spring clock change is one hour short of whole days, and still counts in full.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertEquals("31 Days", again.getCountOfDays("01/03/2099", "01/04/2099"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

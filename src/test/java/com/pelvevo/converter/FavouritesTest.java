@@ -21,6 +21,7 @@ import com.pelvevo.converter.activities.AreaActivity;
 import com.pelvevo.converter.fragments.FavoritesFragment;
 import com.pelvevo.converter.models.UserDetails;
 import com.pelvevo.converter.util.Constants;
+import com.pelvevo.converter.worldclock.WorldClockActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void premiumUserAddsTwoScreensSeesThemInTheGridRemovesOneAndOpensTheOther() {
+    public void premiumUserAddsThreeScreensSeesThemInTheGridRemovesOneAndOpensAnother() {
         saveUser(true);
         NewMainActivity dashboard = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         RecyclerView grid = dashboard.findViewById(R.id.favoritesRecyclerView);
@@ -68,7 +69,8 @@ public class FavouritesTest {
 
         toggleFavourite(AngleActivity.class, R.id.not_favorite);
         toggleFavourite(AreaActivity.class, R.id.not_favorite);
-        assertEquals(List.of(Constants.ANGLE, Constants.AREA), app.getCurrentUserDetails().getFavourites());
+        toggleFavourite(WorldClockActivity.class, R.id.not_favorite);
+        assertEquals(List.of(Constants.ANGLE, Constants.AREA, Constants.WORLD_CLOCK), app.getCurrentUserDetails().getFavourites());
         // The Favourites page (the last) rebuilds its grid each time it is shown.
         ViewPager pager = dashboard.findViewById(R.id.viewpagerPremium);
         int favourites = pager.getAdapter().getCount() - 1;
@@ -76,14 +78,15 @@ public class FavouritesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, dashboard.findViewById(R.id.emptyView).getVisibility());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(List.of(dashboard.getString(R.string.angle), dashboard.getString(R.string.area)), titles(grid));
+        assertEquals(List.of(dashboard.getString(R.string.angle), dashboard.getString(R.string.area),
+                dashboard.getString(R.string.world_clock)), titles(grid));
 
         toggleFavourite(AngleActivity.class, R.id.is_favorite);
-        assertEquals(List.of(Constants.AREA), app.getCurrentUserDetails().getFavourites());
+        assertEquals(List.of(Constants.AREA, Constants.WORLD_CLOCK), app.getCurrentUserDetails().getFavourites());
         pager.setCurrentItem(0);
         pager.setCurrentItem(favourites);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(dashboard.getString(R.string.area)), titles(grid));
+        assertEquals(List.of(dashboard.getString(R.string.area), dashboard.getString(R.string.world_clock)), titles(grid));
 
         grid.getChildAt(0).findViewById(R.id.favoritesCard).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();

@@ -196,10 +196,9 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         long milliseconds1 = cal1.getTimeInMillis();
         long milliseconds2 = cal2.getTimeInMillis();
         long diff = milliseconds2 - milliseconds1;
-        // The float division is truncated by the (int) cast. A span with a daylight-saving
-        // spring-forward change, e.g. 1.958 days, reports one day less.
+        // Rounded, so that a span with a daylight-saving change, e.g. 1.958 days, counts as 2.
         float diffDays = diff / (24 * 60 * 60 * 1000f);
-        dateStr=((int) diffDays +" Days");
+        dateStr=(Math.round(diffDays) +" Days");
         return dateStr;
     }
     /**
