@@ -1,17 +1,40 @@
 package com.pelvevo.converter;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.pelvevo.converter.models.UserDetails;
+
 /**
  * Base of every screen: installs the included toolbar (id toolbar) as the support action bar and
- * offers the title and up-arrow helpers that the screens call under several names.
+ * offers the title and up-arrow helpers that the screens call under several names. A screen that
+ * names its favoriteTag() gets the toolbar's favourite toggle from here.
  */
 public class BaseActivity extends AppCompatActivity {
+
+    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private UserDetails currentUserDetails;
+
+    /** The screen's Constants tag for the favourite toggle; null where a screen has none or its own. */
+    protected String favoriteTag() {
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (favoriteTag() != null) {
+            currentUserDetails = App.getCurrentUserDetails();
+        }
+    }
 
     public void initToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -69,12 +92,55 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (favoriteTag() != null) {
+            getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        int i = item.getItemId();
         // The up arrow closes a screen that has no handler of its own.
-        if (item.getItemId() == android.R.id.home) {
+        if (i == android.R.id.home) {
             finish();
             return true;
         }
+        String tag = favoriteTag();
+        if (tag != null) {
+            // Non-pro users go to the upgrade screen for every item except home.
+            if (!isPremium()) {
+                startActivity(new Intent(this, UpgradeToProActivity.class));
+                return false;
+            }
+            if (i == R.id.is_favorite) {
+                Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
+                currentUserDetails.getFavourites().remove(tag);
+                App.saveCurrentUserDetails(currentUserDetails);
+                invalidateOptionsMenu();
+            } else if (i == R.id.not_favorite) {
+                Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
+                currentUserDetails.getFavourites().add(tag);
+                App.saveCurrentUserDetails(currentUserDetails);
+                invalidateOptionsMenu();
+            }
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (favoriteTag() != null && isPremium()) {
+            boolean isFavorite = currentUserDetails.getFavourites() != null
+                    && currentUserDetails.getFavourites().contains(favoriteTag());
+            menu.findItem(R.id.is_favorite).setVisible(isFavorite);
+            menu.findItem(R.id.not_favorite).setVisible(!isFavorite);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    private boolean isPremium() {
+        return currentUserDetails != null && currentUserDetails.isPremiumUser();
     }
 }

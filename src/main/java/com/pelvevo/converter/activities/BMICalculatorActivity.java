@@ -2,8 +2,6 @@ package com.pelvevo.converter.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,9 +15,6 @@ import androidx.cardview.widget.CardView;
 import com.pelvevo.converter.Admob;
 import com.pelvevo.converter.BaseActivity;
 import com.pelvevo.converter.R;
-import com.pelvevo.converter.UnitConverterApplication;
-import com.pelvevo.converter.UpgradeToProActivity;
-import com.pelvevo.converter.models.UserDetails;
 import com.pelvevo.converter.util.Constants;
 
 /**
@@ -41,9 +36,6 @@ public class BMICalculatorActivity extends BaseActivity {
     int age = 22;
     String height = "170";
 
-    private UserDetails currentUserDetails;
-    private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +51,6 @@ public class BMICalculatorActivity extends BaseActivity {
             Admob.admobBannerCall(this, adContainer);
         }
 
-        currentUserDetails = App.getCurrentUserDetails();
-        if (currentUserDetails != null && currentUserDetails.getFavourites() != null
-                && currentUserDetails.getFavourites().contains(Constants.BMI_CALCULATOR)) {
-            isFavorite = true;
-        }
 
         maleCard = findViewById(R.id.male);
         femaleCard = findViewById(R.id.female);
@@ -143,53 +130,8 @@ public class BMICalculatorActivity extends BaseActivity {
         });
     }
 
-    public boolean isProUser() {
-        if (currentUserDetails == null) {
-            return false;
-        } else {
-            return currentUserDetails.isPremiumUser();
-        }
-    }
-
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == android.R.id.home) {
-            finish();
-            return true;
-        } else if (isProUser()) {
-            if (id == R.id.is_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().remove(Constants.BMI_CALCULATOR);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            } else if (id == R.id.not_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().add(Constants.BMI_CALCULATOR);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            }
-            return super.onOptionsItemSelected(item);
-        } else {
-            startActivity(new Intent(this, UpgradeToProActivity.class));
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
-        if (isProUser()) {
-            menu.findItem(R.id.is_favorite).setVisible(isFavorite);
-            menu.findItem(R.id.not_favorite).setVisible(!isFavorite);
-        }
-        return super.onPrepareOptionsMenu(menu);
+    protected String favoriteTag() {
+        return Constants.BMI_CALCULATOR;
     }
 }

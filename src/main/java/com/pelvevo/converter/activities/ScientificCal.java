@@ -1,9 +1,6 @@
 package com.pelvevo.converter.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,9 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.pelvevo.converter.Admob;
 import com.pelvevo.converter.BaseActivity;
 import com.pelvevo.converter.R;
-import com.pelvevo.converter.UnitConverterApplication;
-import com.pelvevo.converter.UpgradeToProActivity;
-import com.pelvevo.converter.models.UserDetails;
 import com.pelvevo.converter.util.CalculateFactorial;
 import com.pelvevo.converter.util.Constants;
 
@@ -45,9 +39,6 @@ public class ScientificCal extends BaseActivity implements View.OnClickListener 
     // Calculations of this run, as "expression = result"
     private final ArrayList<String> history = new ArrayList<>();
 
-    private UserDetails currentUserDetails;
-    private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,11 +54,6 @@ public class ScientificCal extends BaseActivity implements View.OnClickListener 
             Admob.admobBannerCall(this, adContainer);
         }
 
-        currentUserDetails = App.getCurrentUserDetails();
-        if (currentUserDetails != null && currentUserDetails.getFavourites() != null
-                && currentUserDetails.getFavourites().contains(Constants.SCIENTIFIC_CALCULATOR)) {
-            isFavorite = true;
-        }
 
         expressionText = findViewById(R.id.editText);
         resultText = findViewById(R.id.editText2);
@@ -84,6 +70,11 @@ public class ScientificCal extends BaseActivity implements View.OnClickListener 
         for (int key : keys) {
             findViewById(key).setOnClickListener(this);
         }
+    }
+
+    @Override
+    protected String favoriteTag() {
+        return Constants.SCIENTIFIC_CALCULATOR;
     }
 
     @Override
@@ -346,55 +337,5 @@ public class ScientificCal extends BaseActivity implements View.OnClickListener 
                 default: return Math.sqrt(x);
             }
         }
-    }
-
-    public boolean isProUser() {
-        if (currentUserDetails == null) {
-            return false;
-        } else {
-            return currentUserDetails.isPremiumUser();
-        }
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == android.R.id.home) {
-            finish();
-            return true;
-        } else if (isProUser()) {
-            if (id == R.id.is_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().remove(Constants.SCIENTIFIC_CALCULATOR);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            } else if (id == R.id.not_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().add(Constants.SCIENTIFIC_CALCULATOR);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            }
-            return super.onOptionsItemSelected(item);
-        } else {
-            startActivity(new Intent(this, UpgradeToProActivity.class));
-            return false;
-        }
-    }
-
-    @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
-        if (isProUser()) {
-            menu.findItem(R.id.is_favorite).setVisible(isFavorite);
-            menu.findItem(R.id.not_favorite).setVisible(!isFavorite);
-        }
-        return super.onPrepareOptionsMenu(menu);
     }
 }

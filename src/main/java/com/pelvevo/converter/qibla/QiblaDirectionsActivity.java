@@ -13,8 +13,6 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,11 +22,8 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvevo.converter.BaseActivity;
 import com.pelvevo.converter.R;
-import com.pelvevo.converter.UnitConverterApplication;
-import com.pelvevo.converter.UpgradeToProActivity;
 import com.pelvevo.converter.databinding.ActivityQiblaDirectionBinding;
 import com.pelvevo.converter.fragments.CompassFragment;
-import com.pelvevo.converter.models.UserDetails;
 import com.pelvevo.converter.sensor.view.CompassView2;
 import com.pelvevo.converter.util.Constants;
 
@@ -44,10 +39,6 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
     static final double KAABA_LATITUDE = 21.4225;
     static final double KAABA_LONGITUDE = 39.8262;
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
-    private UserDetails currentUserDetails;
-    private boolean isFavorite = false;
-
     private ActivityQiblaDirectionBinding binding;
     private SensorManager sensorManager;
     private LocationManager locationManager;
@@ -60,10 +51,6 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentUserDetails = App.getCurrentUserDetails();
-        if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
-            if (currentUserDetails.getFavourites().contains(Constants.QIBLA_DIRECTION)) isFavorite = true;
-        }
         binding = ActivityQiblaDirectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupToolbar();
@@ -95,50 +82,8 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
-            finish();
-            return true;
-        }
-        // Non-pro users go to the upgrade screen for every item except home.
-        if (isProUser()) {
-            if (i == R.id.is_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().remove(Constants.QIBLA_DIRECTION);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            } else if (i == R.id.not_favorite) {
-                isFavorite = !isFavorite;
-                Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                currentUserDetails.getFavourites().add(Constants.QIBLA_DIRECTION);
-                App.saveCurrentUserDetails(currentUserDetails);
-                invalidateOptionsMenu();
-            }
-            return super.onOptionsItemSelected(item);
-        }
-        startActivity(new Intent(this, UpgradeToProActivity.class));
-        return false;
-    }
-
-    @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
-        if (isProUser()) {
-            menu.findItem(R.id.is_favorite).setVisible(isFavorite);
-            menu.findItem(R.id.not_favorite).setVisible(!isFavorite);
-        }
-        return super.onPrepareOptionsMenu(menu);
-    }
-
-    public boolean isProUser() {
-        return currentUserDetails != null && currentUserDetails.isPremiumUser();
+    protected String favoriteTag() {
+        return Constants.QIBLA_DIRECTION;
     }
 
     private int colorExtra(String name, int fallback) {
