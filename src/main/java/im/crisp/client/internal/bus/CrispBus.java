@@ -265,12 +265,12 @@ public final class CrispBus implements SocketClient.Listener {
         // Without a session nothing is stored or sent and the method returns false; the message
         // object still keeps its pending flag and date.
         if (session != null && cache.putMessage(message, false)) {
+            // As in sendNewMessage, the sweep starts before the socket is acquired, so the
+            // pending message still expires if acquisition fails.
+            scheduleSweep();
             SocketClient.acquire(new SocketClient.ConnectionCallback() {
                 @Override
                 public void onReady(@NonNull SocketClient socket) {
-                    // Here the sweep starts only once the socket is ready, while sendNewMessage
-                    // starts it before acquiring the socket.
-                    scheduleSweep();
                     socket.sendAction(MessageEventCommand.create(message, session.getSessionId()));
                     notifyMessageSending(message);
                 }
@@ -1247,7 +1247,11 @@ public final class CrispBus implements SocketClient.Listener {
                             Message pendingResolved = sessionManager.resolvePendingMessage(message, false);
                             // The sweep keeps running after expiring messages; only a sent or
                             // updated acknowledgement that empties the pending list cancels it.
-                            notifyMessageExpired(pendingResolved);
+                            // Null means an acknowledgement resolved it first; listeners are
+                            // notified on the UI thread, where they register.
+                            if (pendingResolved != null) {
+                                Crisp.runOnUiThread(() -> notifyMessageExpired(pendingResolved));
+                            }
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import im.crisp.client.Crisp;
 import im.crisp.client.internal.action.CreateSessionAction;
 import im.crisp.client.internal.action.HeartbeatAction;
 import im.crisp.client.internal.action.JoinSessionAction;
@@ -136,6 +137,8 @@ public final class SocketClient
         if (instance == null || force) {
             if (instance != null) {
                 instance.disconnect();
+                instance.chatInitTimer.cancel();
+                instance.heartbeatTimer.cancel();
                 instance = null;
             }
             SocketProvider.load(new SocketProvider.ProviderCallback()
@@ -143,8 +146,8 @@ public final class SocketClient
                 @Override
                 public void onLoaded(ConnectionConfig config)
                 {
-                    // If the settings cannot be saved, no instance is created and neither onReady
-                    // nor onError is called.
+                    // If the settings cannot be saved, no instance is created and onError is
+                    // called.
                     if (ChatDiskCache.getInstance().saveSettings(config)) {
                         try {
                             instance = new SocketClient(config);
@@ -157,6 +160,9 @@ public final class SocketClient
                                 callback.onError(e);
                             }
                         }
+                    }
+                    else if (callback != null) {
+                        callback.onError(new IllegalStateException("Settings could not be saved."));
                     }
                 }
 
@@ -758,9 +764,10 @@ public final class SocketClient
                 {
                     Log.i(TAG, "Chat initialization timeout has been exceeded.");
                     // disconnect() nulls chatInitTimeoutTask, so handleError forwards this
-                    // ApiException as is rather than wrapping it again.
+                    // ApiException as is rather than wrapping it again. The error is handed to the
+                    // UI thread, where listeners are added and removed.
                     disconnect();
-                    handleError(new ApiException(SocketClient.this::connect));
+                    Crisp.runOnUiThread(() -> handleError(new ApiException(SocketClient.this::connect)));
                 }
             };
             chatInitTimeoutTask = task;

@@ -122,8 +122,7 @@ public final class ChatDiskCache {
     @Nullable
     private Message readMessage(long id) {
         Message message = null;
-        try {
-            DiskLruCache.Snapshot snapshot = diskCache.get(MESSAGE_KEY_PREFIX + id);
+        try (DiskLruCache.Snapshot snapshot = diskCache.get(MESSAGE_KEY_PREFIX + id)) {
             if (snapshot != null) {
                 ObjectInputStream inputStream = new ObjectInputStream(snapshot.getInputStream(0));
                 message = (Message) inputStream.readObject();
@@ -138,8 +137,7 @@ public final class ChatDiskCache {
     @NonNull
     private ArrayList<Long> loadPendingIds() {
         if (pendingIds == null) {
-            try {
-                DiskLruCache.Snapshot snapshot = diskCache.get(PENDING_MESSAGES_KEY);
+            try (DiskLruCache.Snapshot snapshot = diskCache.get(PENDING_MESSAGES_KEY)) {
                 if (snapshot == null) {
                     pendingIds = new ArrayList<>(0);
                 } else {
@@ -318,8 +316,7 @@ public final class ChatDiskCache {
     @NonNull
     private ArrayList<Long> loadMessageIds() {
         if (messageIds == null) {
-            try {
-                DiskLruCache.Snapshot snapshot = diskCache.get(MESSAGES_KEY);
+            try (DiskLruCache.Snapshot snapshot = diskCache.get(MESSAGES_KEY)) {
                 if (snapshot == null) {
                     messageIds = new ArrayList<>(0);
                 } else {
@@ -516,8 +513,7 @@ public final class ChatDiskCache {
             return null;
         }
         Upload upload = null;
-        try {
-            DiskLruCache.Snapshot snapshot = diskCache.get(UPLOAD_KEY_PREFIX + uploadId);
+        try (DiskLruCache.Snapshot snapshot = diskCache.get(UPLOAD_KEY_PREFIX + uploadId)) {
             if (snapshot != null) {
                 ObjectInputStream inputStream = new ObjectInputStream(snapshot.getInputStream(0));
                 upload = (Upload) inputStream.readObject();
@@ -627,8 +623,7 @@ public final class ChatDiskCache {
     @Nullable
     public synchronized Session getSession() {
         if (session == null) {
-            try {
-                DiskLruCache.Snapshot snapshot = diskCache.get(SESSION_KEY);
+            try (DiskLruCache.Snapshot snapshot = diskCache.get(SESSION_KEY)) {
                 if (snapshot == null) {
                     session = null;
                 } else {
@@ -646,8 +641,7 @@ public final class ChatDiskCache {
     @Nullable
     public synchronized Operator getOperator() {
         if (operator == null) {
-            try {
-                DiskLruCache.Snapshot snapshot = diskCache.get(OPERATOR_KEY);
+            try (DiskLruCache.Snapshot snapshot = diskCache.get(OPERATOR_KEY)) {
                 if (snapshot == null) {
                     operator = null;
                 } else {
@@ -684,13 +678,14 @@ public final class ChatDiskCache {
         }
         boolean result = writeMessage(message);
         if (result) {
-            // A pending message whose id is newly added gets appended to the pending lists. If the
-            // id was already pending, or the message isn't pending, only the entry in messages is
-            // replaced. A message that isn't cached gives an index of -1 here and makes set throw.
+            // The entry in messages is always replaced; a pending message whose id is newly added
+            // is also appended to the pending lists. A message that isn't cached gives an index of
+            // -1 here and makes set throw.
             if (!isPending || !addPendingId(id)) {
                 int index = messageIds.indexOf(id);
                 messages.set(index, message);
             } else {
+                messages.set(messageIds.indexOf(id), message);
                 pendingIds.add(id);
                 pendingMessages.add(message);
             }
@@ -701,8 +696,7 @@ public final class ChatDiskCache {
     @Nullable
     public synchronized ConnectionConfig getSettings() {
         if (settings == null) {
-            try {
-                DiskLruCache.Snapshot snapshot = diskCache.get(SETTINGS_KEY);
+            try (DiskLruCache.Snapshot snapshot = diskCache.get(SETTINGS_KEY)) {
                 if (snapshot == null) {
                     settings = null;
                 } else {
@@ -740,8 +734,8 @@ public final class ChatDiskCache {
                     result = false;
                     continue;
                 }
-                // Reading a message that was unread hides the read marker on the unread messages
-                // just before it. The backward walk stops at the first message that is already
+                // Reading a message that was unread hides the read marker on the messages just
+                // before it. The backward walk stops after the first message that is already
                 // read, and only those changed are rewritten and published.
                 if (wasUnread) {
                     int index = messageIds.indexOf(id);
@@ -751,12 +745,12 @@ public final class ChatDiskCache {
                     Collections.reverse(subList);
                     ArrayList<Message> checkedMessages = new ArrayList<>(0);
                     for (Message cached : subList) {
-                        if (!cached.isUnread()) {
-                            break;
-                        }
                         if (cached.isReadMarkerVisible()) {
                             cached.setReadMarkerVisible(false);
                             checkedMessages.add(cached);
+                        }
+                        if (!cached.isUnread()) {
+                            break;
                         }
                     }
                     for (Message checked : checkedMessages) {

@@ -195,7 +195,11 @@ public final class ImageCache {
             }
             // decodeStream yields null for data that cannot be decoded, and callers treat that the
             // same as a miss.
-            return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+            try {
+                return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+            } finally {
+                snapshot.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -429,8 +433,8 @@ public final class ImageCache {
     }
 
     private boolean saveBitmap(@NonNull Bitmap bitmap, @NonNull String key) {
+        DiskLruCache.Editor editor = null;
         try {
-            DiskLruCache.Editor editor;
             if (null != diskCache) {
                 editor = diskCache.edit(key);
             } else {
@@ -443,12 +447,16 @@ public final class ImageCache {
             // PNG is lossless, so the quality argument has no effect. Images of any original
             // format are stored as PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bitmapStream);
+            bitmapStream.close();
             // Until commit, the entry is not visible to get(). A reader therefore never sees a
             // half-written avatar.
             editor.commit();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            if (null != editor) {
+                editor.abortUnlessCommitted();
+            }
             return false;
         }
     }
@@ -514,8 +522,8 @@ public final class ImageCache {
             HttpsURLConnection urlConnection = null;
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            DiskLruCache.Editor editor = null;
             try {
-                DiskLruCache.Editor editor;
                 if (null != instance.diskCache) {
                     // An editor is opened before connecting. edit returns null while another edit
                     // of the same key is in progress, which makes concurrent downloads of one
@@ -562,6 +570,11 @@ public final class ImageCache {
                 }
                 if (null != urlConnection) {
                     urlConnection.disconnect();
+                }
+                // An edit left uncommitted by a bad status, an error or a cancellation is
+                // aborted, so the key is not left locked.
+                if (null != editor) {
+                    editor.abortUnlessCommitted();
                 }
             }
             return url;
@@ -628,8 +641,8 @@ public final class ImageCache {
             HttpsURLConnection urlConnection = null;
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            DiskLruCache.Editor editor = null;
             try {
-                DiskLruCache.Editor editor;
                 if (null != instance.diskCache) {
                     editor = instance.diskCache.edit(GIF_PREFIX + url.hashCode());
                 } else {
@@ -676,6 +689,11 @@ public final class ImageCache {
                 }
                 if (null != urlConnection) {
                     urlConnection.disconnect();
+                }
+                // An edit left uncommitted by a bad status, an error or a cancellation is
+                // aborted, so the key is not left locked.
+                if (null != editor) {
+                    editor.abortUnlessCommitted();
                 }
             }
             // This is also returned when cancellation broke the loop. onCancelled then receives

@@ -90,10 +90,11 @@ public final class ChatFragment extends Fragment {
     // fresh start.
     if (savedInstanceState != null) {
       // The saved flag decides whether the media selection panel is reopened. A missing key reads
-      // as false, which hides the panel.
+      // as false, which hides the panel. An open panel's fragment was restored by the child
+      // manager, so only its container is shown again.
       boolean isMediaSelectionShown = savedInstanceState.getBoolean(KEY_MEDIA_SELECTION_SHOWN);
       if (isMediaSelectionShown) {
-        showMediaSelection();
+        mediaSelectionContainer.setVisibility(View.VISIBLE);
       } else {
         hideMediaSelection();
       }
@@ -231,6 +232,10 @@ public final class ChatFragment extends Fragment {
       transaction.remove(previousDialog);
     }
     transaction.addToBackStack(null);
+    // With no dialog to remove nothing is committed, so no empty back-stack entry is left.
+    if (!transaction.isEmpty()) {
+      transaction.commit();
+    }
   }
 
   private void showInfoDialog() {
@@ -411,9 +416,12 @@ public final class ChatFragment extends Fragment {
         public void onMediaSelectionToggled(boolean shouldOpen) {
           Activity activity = getActivity();
           if (activity != null) {
-            // The shouldOpen argument is not read. Each event flips the panel's current
-            // visibility.
-            activity.runOnUiThread(() -> toggleMediaSelectionOf(ChatFragment.this));
+            // The panel's current visibility is flipped only when it differs from shouldOpen.
+            activity.runOnUiThread(() -> {
+              if (shouldOpen != (mediaSelectionContainer.getVisibility() == View.VISIBLE)) {
+                toggleMediaSelectionOf(ChatFragment.this);
+              }
+            });
           }
         }
 

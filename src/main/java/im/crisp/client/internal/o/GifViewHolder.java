@@ -115,6 +115,8 @@ final class GifViewHolder
             int left = (gifWidth - visibleWidth) / 2;
             int top = (gifHeight - visibleHeight) / 2;
 
+            // The task keeps its own reference, since release() may null gifSource while it runs.
+            final GifImage gif = gifSource;
             TimerTask timerTask = new TimerTask() {
                 private void setDrawable(Drawable drawable) {
                     imageView.setImageDrawable(drawable);
@@ -124,10 +126,10 @@ final class GifViewHolder
                 public void run() {
                     // Runs on the Timer thread, so the frame is built here and only the drawable
                     // is handed to the UI thread.
-                    gifSource.advance();
+                    gif.advance();
 
                     try {
-                        Bitmap bitmap = gifSource.getCurrentFrame();
+                        Bitmap bitmap = gif.getCurrentFrame();
                         CroppedBitmapDrawable drawable = new CroppedBitmapDrawable(Bitmap.createBitmap(bitmap, left, top, visibleWidth, visibleHeight, matrix, false), CroppedBitmapDrawable.CORNER_RADIUS);
                         Crisp.runOnUiThread(() -> setDrawable(drawable));
                     } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {

@@ -148,8 +148,9 @@ final class AudioViewHolder
     }
 
     final void bind(@NonNull AudioMessage message) {
-        // A new binding resets the state: the button is re-enabled and the progress returns to its
-        // stopped display.
+        // A new binding resets the state: playback of the previous audio is stopped, the button is
+        // re-enabled and the progress returns to its stopped display.
+        playButton.setChecked(false);
         audioUri = Uri.parse(message.getUrl().toString());
         durationSeconds = message.getDuration();
 

@@ -48,6 +48,8 @@ final class FieldViewHolder
 
     private FieldMessage message;
 
+    private TextWatcher draftWatcher;
+
     final void bind(@NonNull FieldMessage message, long messageId) {
         this.message = message;
         this.messageId = messageId;
@@ -56,9 +58,11 @@ final class FieldViewHolder
 
         input.setHint(message.getPlaceholder());
 
-        // Prefer the submitted value over the draft input
+        // Prefer the submitted value over the draft input. The previous watcher is removed first,
+        // so neither setting the text nor rebinding saves a draft.
         String value = message.getValue();
         String inputText = message.getInput();
+        input.removeTextChangedListener(draftWatcher);
         input.setText(value != null ? value : inputText);
 
         // The field stays editable until a value has been submitted
@@ -108,9 +112,9 @@ final class FieldViewHolder
 
     private void setInteractive(boolean interactive) {
         input.setEnabled(interactive);
-        // A new watcher is added on every bind and none are removed, so edits can trigger several
-        // saveDraft calls, even on submitted fields.
-        input.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind, replacing the one bind removed, so each edit
+        // triggers one saveDraft call.
+        draftWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // No-op
@@ -128,7 +132,8 @@ final class FieldViewHolder
                     saveDraft(inputEditable.toString());
                 }
             }
-        });
+        };
+        input.addTextChangedListener(draftWatcher);
         // Submitted fields drop the editor and click handlers so they cannot be sent again.
         input.setOnEditorActionListener(interactive ? this::onEditorAction : null);
 
@@ -160,7 +165,7 @@ final class FieldViewHolder
         check.setVisibility(forUser ? View.GONE : View.VISIBLE);
 
         input.setTextColor(res.getColor(forUser ? R.color.crisp_primarytext_regular : R.color.crisp_chat_bubble_theirs_foreground));
-        input.setTypeface(input.getTypeface(), forUser ? Typeface.NORMAL : Typeface.BOLD);
+        input.setTypeface(Typeface.create(input.getTypeface(), Typeface.NORMAL), forUser ? Typeface.NORMAL : Typeface.BOLD);
 
         // Hide the button once a value has been submitted
         submitButton.setVisibility(forUser ? View.VISIBLE : View.GONE);

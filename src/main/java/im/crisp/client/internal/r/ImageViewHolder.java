@@ -106,6 +106,8 @@ final class ImageViewHolder
             int left = (gifWidth - visibleWidth) / 2;
             int top = (gifHeight - visibleHeight) / 2;
 
+            // The task keeps its own reference, since release() may null gifSource while it runs.
+            final GifImage gif = gifSource;
             TimerTask timerTask = new TimerTask() {
                 private void setDrawable(Drawable drawable) {
                     imageView.setImageDrawable(drawable);
@@ -114,10 +116,10 @@ final class ImageViewHolder
                 @Override
                 public void run() {
                     // Runs on the Timer thread; only setting the drawable goes to the UI thread.
-                    gifSource.advance();
+                    gif.advance();
 
                     try {
-                        Bitmap bitmap = gifSource.getCurrentFrame();
+                        Bitmap bitmap = gif.getCurrentFrame();
                         CroppedBitmapDrawable drawable = new CroppedBitmapDrawable(Bitmap.createBitmap(bitmap, left, top, visibleWidth, visibleHeight, matrix, false), CroppedBitmapDrawable.CORNER_RADIUS);
                         Crisp.runOnUiThread(() -> setDrawable(drawable));
                     } catch (ArrayIndexOutOfBoundsException | IllegalArgumentException e) {

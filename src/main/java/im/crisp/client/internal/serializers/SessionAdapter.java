@@ -16,8 +16,8 @@ public final class SessionAdapter extends HookedTypeAdapter<Session> {
     }
 
     /**
-     * Runs after default deserialization. A settings value that is JSON null or an empty object
-     * becomes the defaults. A non-empty object keeps what was parsed.
+     * Runs after default deserialization. A settings value that is missing, JSON null or an empty
+     * object becomes the defaults. A non-empty object keeps what was parsed.
      */
     @Override
     protected void onDeserialized(JsonElement json, Session session) {
@@ -27,9 +27,9 @@ public final class SessionAdapter extends HookedTypeAdapter<Session> {
 
         if (object != null) {
             // Check settings
-            // Null or empty settings are replaced with the defaults
+            // Missing, null or empty settings are replaced with the defaults
             JsonElement settings = object.get("settings");
-            if (settings.isJsonNull()
+            if (settings == null || settings.isJsonNull()
                     ||
                     (
                             settings.isJsonObject()

@@ -37,13 +37,13 @@ public final class UserDeserializer implements JsonDeserializer<User> {
             // Retrieve data.
             final String nickname;
             final JsonPrimitive nicknameJson;
-            if (jsonObject.has(KEY_NICKNAME)) {
+            if (jsonObject.has(KEY_NICKNAME) && jsonObject.get(KEY_NICKNAME).isJsonPrimitive()) {
                 nicknameJson = jsonObject.getAsJsonPrimitive(KEY_NICKNAME);
             } else {
                 nicknameJson = null;
             }
-            // A field that is absent or not a string, such as a number or boolean, counts as
-            // missing.
+            // A field that is absent, JSON null or not a string, such as a number or boolean,
+            // counts as missing.
             if (nicknameJson != null && nicknameJson.isString()) {
                 nickname = nicknameJson.getAsString();
             } else {
@@ -51,7 +51,7 @@ public final class UserDeserializer implements JsonDeserializer<User> {
             }
             final String userId;
             final JsonPrimitive userIdJson;
-            if (jsonObject.has(KEY_USER_ID)) {
+            if (jsonObject.has(KEY_USER_ID) && jsonObject.get(KEY_USER_ID).isJsonPrimitive()) {
                 userIdJson = jsonObject.getAsJsonPrimitive(KEY_USER_ID);
             } else {
                 userIdJson = null;
@@ -63,7 +63,7 @@ public final class UserDeserializer implements JsonDeserializer<User> {
             }
             final String userType;
             final JsonPrimitive typeJson;
-            if (jsonObject.has(KEY_TYPE)) {
+            if (jsonObject.has(KEY_TYPE) && jsonObject.get(KEY_TYPE).isJsonPrimitive()) {
                 typeJson = jsonObject.getAsJsonPrimitive(KEY_TYPE);
             } else {
                 typeJson = null;
