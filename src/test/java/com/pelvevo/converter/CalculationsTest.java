@@ -23,6 +23,7 @@ import com.pelvevo.converter.activities.NumberSystemActivity;
 import com.pelvevo.converter.activities.PercentageActivity;
 import com.pelvevo.converter.activities.ScientificCal;
 import com.pelvevo.converter.models.UserDetails;
+import com.pelvevo.converter.util.CalculateFactorial;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -108,6 +110,11 @@ public class CalculationsTest {
         assertEquals("10.0", text(screen, R.id.percentage_edt_one_answer));
         assertEquals("12.5", text(screen, R.id.percentage_edt_two_answer));
         assertEquals("50.0", text(screen, R.id.percentage_edt_three_answer));
+
+        type(screen, R.id.percentage_edt_one_input_one, ".");
+        click(screen, R.id.percentage_btn_calculate_one);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("not a number"));
+        assertEquals("10.0", text(screen, R.id.percentage_edt_one_answer));
     }
 
     @Test
@@ -119,8 +126,7 @@ public class CalculationsTest {
         assertEquals("11111111", text(screen, R.id.number_system_edt_bin));
     }
 
-    @Test
-    public void dayCounterCountsTenDaysAndKeepsTheDate() {
+    private static DayCounterActivity pickTenDaysAhead() {
         DayCounterActivity screen = open(DayCounterActivity.class);
         click(screen, R.id.day_difference_txt_select_date);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -129,7 +135,12 @@ public class CalculationsTest {
         picker.updateDate(ahead.get(Calendar.YEAR), ahead.get(Calendar.MONTH), ahead.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
 
+    @Test
+    public void dayCounterCountsTenDaysAndKeepsTheDate() {
+        DayCounterActivity screen = pickTenDaysAhead();
         assertEquals("10 Days From Today", text(screen, R.id.day_difference_txt_difference));
         String saved = UnitConverterApplication.getAppInstance().getCurrentUserDetails().getDayCounterSelectedDate();
         assertEquals(text(screen, R.id.day_difference_txt_select_date), saved);
@@ -145,6 +156,20 @@ public class CalculationsTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void dayCounterCountsWithNoSavedUser() {
+        UnitConverterApplication.getAppInstance().getSharedPreferences("user_details", 0).edit().clear().commit();
+        assertEquals("10 Days From Today", text(pickTenDaysAhead(), R.id.day_difference_txt_difference));
+    }
+
+    @Test
+    public void factorialStartsAfreshOnTheSameInstance() {
+        CalculateFactorial factorial = new CalculateFactorial();
+        factorial.factorial(5);
+        assertEquals(6, factorial.factorial(3)[0]);
+        assertEquals(1, factorial.getRes());
     }
 
     @Test

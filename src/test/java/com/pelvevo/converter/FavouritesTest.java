@@ -118,6 +118,16 @@ public class FavouritesTest {
     }
 
     @Test
+    public void premiumUserSavedWithoutAListAddsAFavourite() {
+        saveUser(true);
+        UserDetails user = app.getCurrentUserDetails();
+        user.setFavourites(null);
+        app.saveCurrentUserDetails(user);
+        toggleFavourite(AngleActivity.class, R.id.not_favorite);
+        assertEquals(List.of(Constants.ANGLE), app.getCurrentUserDetails().getFavourites());
+    }
+
+    @Test
     public void freeUsersFavouriteItemOpensTheUpgradeScreen() {
         saveUser(false);
         AngleActivity angle = toggleFavourite(AngleActivity.class, R.id.not_favorite);

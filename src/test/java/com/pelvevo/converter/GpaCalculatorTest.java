@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +85,15 @@ public class GpaCalculatorTest {
         });
         RecyclerView after = current(CourseListFragment.class).findViewById(R.id.recyclerView);
         assertRow(after.getChildAt(0), "Biology", "4", "B");
+    }
+
+    @Test
+    public void languageChangeRestartsTheScreen() {
+        // The preferences object outlives a test, so the stored language may already be "de".
+        SharedPreferences prefs = Preferences.getInstance(activity).getPreferences();
+        prefs.edit().putString("language", "de".equals(prefs.getString("language", "")) ? "en" : "de").commit();
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void addCourse(String name, String credit, String grade) throws Exception {

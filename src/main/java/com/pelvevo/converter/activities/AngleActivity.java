@@ -131,7 +131,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
                 if (isProUser()) {
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                    // A null favourites list is not guarded here, unlike in onCreate.
+                    // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.ANGLE);
                     App.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();

@@ -129,8 +129,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
                 if (isProUser()) {
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                    // Assumes a non-null favourites list; onCreate checks for null but this path
-                    // does not.
+                    // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.AREA);
                     App.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();

@@ -285,8 +285,7 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
                     // showing only the item that matches the current state.
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                    // The list of favourites is assumed non-null here. onCreate only checks it for
-                    // reading.
+                    // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.DATE_DIFFERENCE);
                     App.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();

@@ -115,10 +115,12 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
                 String countOfTime=getCountOfDays(today,this.selectedDate);
                 dayDifferenceTextView.setText(countOfTime+" From Today");
 
-                // currentUserDetails is not null-checked here, unlike in initViews. Each pick is
-                // saved so that the next launch restores it.
-                currentUserDetails.setDayCounterSelectedDate(this.selectedDate);
-                App.saveCurrentUserDetails(currentUserDetails);
+                // With user details loaded, as initViews checks, each pick is saved so that the
+                // next launch restores it.
+                if (currentUserDetails != null) {
+                    currentUserDetails.setDayCounterSelectedDate(this.selectedDate);
+                    App.saveCurrentUserDetails(currentUserDetails);
+                }
 
         }, year, month, day);
 
@@ -267,8 +269,8 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                    // Adding assumes the favourites list exists. Adding twice would store a
-                    // duplicate if the list allows it.
+                    // getFavourites() gives an empty list when none was saved. Adding twice would
+                    // store a duplicate if the list allows it.
                     currentUserDetails.getFavourites().add(Constants.DAY_COUNTER);
                     App.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();

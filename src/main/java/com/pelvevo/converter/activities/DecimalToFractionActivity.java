@@ -56,12 +56,13 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
 
         // Shifts one decimal digit per pass, raising the denominator by the same power of ten. For
         // 0.5 this takes one pass: 5 over 10.
-        while (decimalPart % 1 != 0) {
+        // 1.1 leaves 0.10000000000000009, so a part within 1e-9 of a whole number counts as whole.
+        while (Math.abs(decimalPart - Math.round(decimalPart)) > 1e-9) {
             decimalPart *= 10;
             denominator *= 10;
         }
 
-        int numerator = (int) decimalPart;
+        int numerator = (int) Math.round(decimalPart);
 
         // Reduces by the common factor. 5/10 has gcd 5, so it becomes 1/2.
         int greatestCommonFactor = gcd(numerator, denominator);

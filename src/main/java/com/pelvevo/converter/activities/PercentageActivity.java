@@ -222,18 +222,23 @@ public class PercentageActivity extends BaseActivity
      */
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.percentage_btn_calculate_one:
-                calculateFirstQuery();
-                break;
-            case R.id.percentage_btn_calculate_two:
-                calculateSecondQuery();
-                break;
-            case R.id.percentage_btn_calculate_three:
-                calculateThirdQuery();
-                break;
-            default:
-                break;
+        // Text such as "." or "-" passes the blank checks but is no number.
+        try {
+            switch (view.getId()) {
+                case R.id.percentage_btn_calculate_one:
+                    calculateFirstQuery();
+                    break;
+                case R.id.percentage_btn_calculate_two:
+                    calculateSecondQuery();
+                    break;
+                case R.id.percentage_btn_calculate_three:
+                    calculateThirdQuery();
+                    break;
+                default:
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            showToast("Un oh! Looks like either of the input is not a number! Please give a number to calculate");
         }
     }
 

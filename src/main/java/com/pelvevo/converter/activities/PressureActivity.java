@@ -153,8 +153,7 @@ public class PressureActivity extends BaseActivity
                     // stay in step if no other screen changes the list meanwhile.
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-                    // Relies on a non-null favourites list; onCreate only checked it for the
-                    // initial flag.
+                    // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().remove(Constants.PRESSURE);
                     App.saveCurrentUserDetails(currentUserDetails);
                     // Redraws the menu so onPrepareOptionsMenu swaps which star icon shows.

@@ -120,8 +120,7 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
-                    // When isProUser is true, currentUserDetails is non-null, but getFavourites()
-                    // is not null-checked here as it is in onCreate.
+                    // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.RANDOM_NUMBER_GENERATOR);
                     App.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();

@@ -183,9 +183,8 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
                                                             id) {
 
                                                         // Position 0 of R.array.genders is treated as Men
-                                                        // and every other position as Women. getSizeList
-                                                        // instead compares the item text with "Men", so both
-                                                        // rules must agree with the array.
+                                                        // and every other position as Women, as in
+                                                        // getSizeList, whatever the display language.
                                                         if(pos==0){
                                                             setCountryDropDowns("Men");
                                                         }
@@ -332,8 +331,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
    private ArrayList<String> getSizeList(String country){
 
         ArrayList<String> sizeList = new ArrayList<>();
-        String gender =  genderSpinner.getSelectedItem().toString();
-        if(gender.equals("Men")){
+        if(genderSpinner.getSelectedItemPosition() == 0){
             sizeList = (ArrayList<String>)menSizes.get(country) ;
         }
         else {

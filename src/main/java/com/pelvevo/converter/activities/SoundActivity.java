@@ -109,8 +109,7 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 				// keeps the flag in step with the saved list.
 				isFavorite = !isFavorite;
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-				// This assumes a non-null favourites list; isProUser only guarantees that the user
-				// details are present.
+				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SOUND);
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();

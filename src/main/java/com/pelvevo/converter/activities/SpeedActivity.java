@@ -108,8 +108,7 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 				// remove that follows.
 				isFavorite = !isFavorite;
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-				// The favourites list is not null-checked here; isProUser only ensures the user
-				// details exist.
+				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SPEED);
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();

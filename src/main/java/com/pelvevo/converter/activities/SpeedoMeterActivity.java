@@ -228,7 +228,7 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 			if (i == R.id.is_favorite) {
 				isFavorite = !isFavorite;
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
-				// This needs a non-null favourites list, which isProUser does not check.
+				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SPEEDOMETER);
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();

@@ -64,6 +64,8 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
+        // Unregistered in onDestroy.
+        Preferences.getInstance(this).getPreferences().registerOnSharedPreferenceChangeListener(this);
 
         this.currentUserDetails = App.getCurrentUserDetails();
         // isFavorite is read once here from the stored favourites list. It stays false when the

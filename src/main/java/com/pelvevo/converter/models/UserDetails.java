@@ -1,5 +1,6 @@
 package com.pelvevo.converter.models;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,9 @@ public class UserDetails {
         this.dayCounterSelectedDate = dayCounterSelectedDate;
     }
 
+    /** A record saved without a list (Gson leaves the field null) gets an empty one to add to. */
     public List<String> getFavourites() {
+        if (favourites == null) favourites = new ArrayList<>();
         return favourites;
     }
 

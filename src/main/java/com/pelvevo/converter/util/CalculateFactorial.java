@@ -6,7 +6,7 @@ package com.pelvevo.converter.util;
 public class CalculateFactorial
 {
     /**
-     * Capacity in decimal digits, so the largest factorial that fits has at most MAX digits.
+     * Starting capacity in decimal digits; multiply grows res when a result needs more.
      */
     public final static int MAX = 1000;
 
@@ -14,7 +14,7 @@ public class CalculateFactorial
      * Digits of the current result, one decimal digit per element, least significant first. For
      * example, 120 is stored as {0, 2, 1}.
      */
-    private final int res[];
+    private int res[];
 
     /**
      * Number of valid digits in res. Elements at or past this index are not part of the result.
@@ -50,7 +50,9 @@ public class CalculateFactorial
         // Put carry in res and increase result size
         while (carry!=0)
         {
-            // Each leftover carry digit extends the number by one more significant position.
+            // Each leftover carry digit extends the number by one more significant position; a
+            // full array is doubled first.
+            if (res_size == res.length) res = java.util.Arrays.copyOf(res, res.length * 2);
             res[res_size] = carry%10;
             carry = carry/10;
             res_size++;
@@ -63,9 +65,10 @@ public class CalculateFactorial
     // least significant digit first
     public int[] factorial(int n)
     {
-        // The result starts as the single digit 1, since res_size starts at 1. For n below 2 the
-        // loop does not run and the result is 1.
+        // The result starts as the single digit 1, so res_size is reset to 1 and an earlier result
+        // on this instance is dropped. For n below 2 the loop does not run and the result is 1.
         res[0] = 1;
+        res_size = 1;
 
 
 

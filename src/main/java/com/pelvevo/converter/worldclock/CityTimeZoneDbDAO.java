@@ -133,6 +133,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
 
             } while (cur.moveToNext());
         }
+        cur.close();
         db.close();
         return dictList;
     }
@@ -161,6 +162,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
 
             } while (cur.moveToNext());
         }
+        cur.close();
         db.close();
         return dictList;
     }
@@ -195,6 +197,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         if (entries == 0) {
             isEmpty = true; //database is empty
         }
+        db.close();
         return isEmpty;
     }
 
