@@ -132,8 +132,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (favoriteTag() != null && isPremium()) {
-            boolean isFavorite = currentUserDetails.getFavourites() != null
-                    && currentUserDetails.getFavourites().contains(favoriteTag());
+            boolean isFavorite = currentUserDetails.getFavourites().contains(favoriteTag());
             menu.findItem(R.id.is_favorite).setVisible(isFavorite);
             menu.findItem(R.id.not_favorite).setVisible(!isFavorite);
         }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -58,11 +60,17 @@ public class AppStartTest {
         assertEquals(View.GONE, premium.findViewById(R.id.buypremium).getVisibility());
     }
 
+    /** Stores a language other than the current one; the preferences object outlives a test. */
+    static void changeLanguage(Context context) {
+        SharedPreferences prefs = Preferences.getInstance(context).getPreferences();
+        prefs.edit().putString("language", "de".equals(prefs.getString("language", "")) ? "en" : "de").commit();
+    }
+
     @Test
     public void languageChangeRestartsTheScreen() {
         dashboardFor(false);
         AreaActivity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
-        Preferences.getInstance(area).getPreferences().edit().putString("language", "de").commit();
+        changeLanguage(area);
 
         Intent restart = shadowOf(area).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());

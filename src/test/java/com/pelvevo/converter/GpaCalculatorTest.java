@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -89,9 +88,7 @@ public class GpaCalculatorTest {
 
     @Test
     public void languageChangeRestartsTheScreen() {
-        // The preferences object outlives a test, so the stored language may already be "de".
-        SharedPreferences prefs = Preferences.getInstance(activity).getPreferences();
-        prefs.edit().putString("language", "de".equals(prefs.getString("language", "")) ? "en" : "de").commit();
+        AppStartTest.changeLanguage(activity);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.pelvevo.converter.util;
 
+import java.util.Arrays;
+
 /**
  * Calculates factorial of a number
  */
@@ -52,7 +54,7 @@ public class CalculateFactorial
         {
             // Each leftover carry digit extends the number by one more significant position; a
             // full array is doubled first.
-            if (res_size == res.length) res = java.util.Arrays.copyOf(res, res.length * 2);
+            if (res_size == res.length) res = Arrays.copyOf(res, res.length * 2);
             res[res_size] = carry%10;
             carry = carry/10;
             res_size++;
