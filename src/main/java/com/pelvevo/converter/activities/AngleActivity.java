@@ -27,7 +27,7 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for angle conversions: hosts a ConversionFragment for conversion id 16 and lets premium
+ * Screen for angle conversions: hosts a ConversionFragment for Conversions.ANGLE and lets premium
  * users add or remove Constants.ANGLE from their saved favourites.
  */
 public class AngleActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -75,10 +75,10 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
         initToolbar();
         setHomeAsUpEnabled(true);
         adContainer = findViewById(R.id.fragment_host).findViewById((R.id.unitads));
-        // Id 16 is used for both the toolbar title and the fragment, so the two must change
-        // together.
-        setToolbarTitle(mConversions.getById(16).getLabelResource());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(16)).commit();
+        // Conversions.ANGLE is used for both the toolbar title and the fragment, so the two must
+        // change together.
+        setToolbarTitle(mConversions.getById(Conversions.ANGLE).getLabelResource());
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.ANGLE)).commit();
 
         if (Admob.AdsActive) {
             setupAds();

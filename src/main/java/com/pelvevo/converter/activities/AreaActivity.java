@@ -27,7 +27,7 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for area conversions: hosts a ConversionFragment for conversion id 0 and lets premium
+ * Screen for area conversions: hosts a ConversionFragment for Conversions.AREA and lets premium
  * users add or remove Constants.AREA from their saved favourites.
  */
 public class AreaActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -73,10 +73,11 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
 
         setHomeAsUpEnabled(true);
         adContainer = findViewById(R.id.fragment_host).findViewById((R.id.unitads));
-        // Id 0 selects the area conversion for both the title and the fragment; keep both in step.
-        setToolbarTitle(mConversions.getById(0).getLabelResource());
+        // Conversions.AREA selects the conversion for both the title and the fragment; keep both
+        // in step.
+        setToolbarTitle(mConversions.getById(Conversions.AREA).getLabelResource());
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
-                ConversionFragment.newInstance(0)).commit();
+                ConversionFragment.newInstance(Conversions.AREA)).commit();
 
         if (Admob.AdsActive) {
             setupAds();

@@ -71,14 +71,14 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
         // The ad container is searched for under fragment_host, not the whole window.
         adContainer = (LinearLayout) findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
-        // Conversion ID 1 must match the ID given to ConversionFragment.newInstance below, or the
-        // title names a different conversion than the one shown.
-        setToolbarTitle(mConversions.getById(1).getLabelResource());
+        // Conversions.COOKING must match the ID given to ConversionFragment.newInstance below, or
+        // the title names a different conversion than the one shown.
+        setToolbarTitle(mConversions.getById(Conversions.COOKING).getLabelResource());
 
         // replace() rather than add(): when onCreate runs again after recreation, the container
         // gets one fresh fragment instead of a second one stacked on the restored one.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(1)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.COOKING)).commit();
 
         if (Admob.AdsActive) setupAds();
 

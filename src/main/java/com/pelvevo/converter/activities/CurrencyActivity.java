@@ -73,18 +73,19 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
         adContainer = (LinearLayout) findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
 
-        // The title falls back to R.string.currency when Conversions is null, has no entry 14, or
-        // that entry's label is -1. getById(14) may be called up to three times here.
-        if (mConversions != null && mConversions.getById(14) != null && mConversions.getById(14).getLabelResource() != -1) {
-            setToolbarTitle(mConversions.getById(14).getLabelResource());
+        // The title falls back to R.string.currency when Conversions is null, has no CURRENCY
+        // entry, or that entry's label is -1. getById(CURRENCY) may be called up to three times
+        // here.
+        if (mConversions != null && mConversions.getById(Conversions.CURRENCY) != null && mConversions.getById(Conversions.CURRENCY).getLabelResource() != -1) {
+            setToolbarTitle(mConversions.getById(Conversions.CURRENCY).getLabelResource());
         } else {
             setToolbarTitle(R.string.currency);
         }
 
-        // ID 14 must match the one used for the title above. replace() keeps one fragment in the
+        // CURRENCY must match the one used for the title above. replace() keeps one fragment in the
         // container after recreation.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(14)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.CURRENCY)).commit();
 
         if (Admob.AdsActive) setupAds();
 

@@ -72,14 +72,14 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
         // The ad container is searched for under fragment_host, not the whole window.
         adContainer = (LinearLayout) findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
-        // Conversion ID 17 must match the ID given to ConversionFragment.newInstance below, or the
-        // title names a different conversion.
-        setToolbarTitle(mConversions.getById(17).getLabelResource());
+        // Conversions.CURRENT must match the ID given to ConversionFragment.newInstance below, or
+        // the title names a different conversion.
+        setToolbarTitle(mConversions.getById(Conversions.CURRENT).getLabelResource());
 
         // replace() rather than add(): after recreation the container holds one fresh fragment,
         // not two.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(17)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.CURRENT)).commit();
 
         if (Admob.AdsActive) setupAds();
 

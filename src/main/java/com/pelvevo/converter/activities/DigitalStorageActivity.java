@@ -73,11 +73,10 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
         View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
         adsLayout = (LinearLayout)fragmentHost.findViewById(R.id.unitads);
-        // 2 is the digital storage conversion id
-        setToolbarTitle(mConversions.getById(2).getLabelResource());
+        setToolbarTitle(mConversions.getById(Conversions.STORAGE).getLabelResource());
         // The id given to the fragment must match the one used for the title above, or the title
         // and converter would disagree.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(2)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.STORAGE)).commit();
         if (Admob.AdsActive){
             setupAds();
         }

@@ -69,10 +69,9 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
         View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
         adsLayout = (LinearLayout)fragmentHost.findViewById(R.id.unitads);
-        // 3 is the energy conversion id
-        setToolbarTitle(mConversions.getById(3).getLabelResource());
-        // The same id 3 must be used for both the title and the fragment.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(3)).commit();
+        setToolbarTitle(mConversions.getById(Conversions.ENERGY).getLabelResource());
+        // The same id must be used for both the title and the fragment.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.ENERGY)).commit();
         if (Admob.AdsActive){
             setupAds();
         }

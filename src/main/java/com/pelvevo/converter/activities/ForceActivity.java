@@ -82,14 +82,14 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
 
         adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-        // The same conversion id, 15, feeds the toolbar title and the fragment below; keep them
-        // equal.
-        setToolbarTitle(mConversions.getById(15).getLabelResource());
+        // The same conversion id, Conversions.FORCE, feeds the toolbar title and the fragment
+        // below; keep them equal.
+        setToolbarTitle(mConversions.getById(Conversions.FORCE).getLabelResource());
 
         // replace, not add, so the container holds one conversion fragment even after the activity
         // is recreated.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(15))
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.FORCE))
                 .commit();
 
         // Must follow the adContainer lookup, since setupAds uses that field.

@@ -84,14 +84,14 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
 
         adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-        // The same conversion id, 4, feeds the toolbar title and the fragment below; keep them
-        // equal.
-        setToolbarTitle(mConversions.getById(4).getLabelResource());
+        // The same conversion id, Conversions.FUEL_CONSUMPTION, feeds the toolbar title and the
+        // fragment below; keep them equal.
+        setToolbarTitle(mConversions.getById(Conversions.FUEL_CONSUMPTION).getLabelResource());
 
         // replace, not add, so the container holds one conversion fragment even after the activity
         // is recreated.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(4))
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.FUEL_CONSUMPTION))
                 .commit();
 
         // Must follow the adContainer lookup, since setupAds uses that field.

@@ -92,14 +92,14 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
 
         adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-        // The same conversion id, 5, feeds the toolbar title and the fragment below; keep them
-        // equal.
-        setToolbarTitle(mConversions.getById(5).getLabelResource());
+        // The same conversion id, Conversions.LENGTH, feeds the toolbar title and the fragment
+        // below; keep them equal.
+        setToolbarTitle(mConversions.getById(Conversions.LENGTH).getLabelResource());
 
         // replace, not add, so the container holds one conversion fragment even after the activity
         // is recreated.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(5))
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.LENGTH))
                 .commit();
 
         // Must follow the adContainer lookup, since setupAds uses that field.

@@ -92,14 +92,14 @@ public class MassWeightActivity extends BaseActivity implements MainActivityView
 
         adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-        // The same conversion id, 6, feeds the toolbar title and the fragment below; keep them
-        // equal.
-        setToolbarTitle(mConversions.getById(6).getLabelResource());
+        // The same conversion id, Conversions.MASS, feeds the toolbar title and the fragment
+        // below; keep them equal.
+        setToolbarTitle(mConversions.getById(Conversions.MASS).getLabelResource());
 
         // replace, not add, so the container holds one conversion fragment even after the activity
         // is recreated.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(6))
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.MASS))
                 .commit();
 
         // Must follow the adContainer lookup, since setupAds uses that field.

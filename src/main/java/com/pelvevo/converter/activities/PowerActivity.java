@@ -27,8 +27,8 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Power conversion screen: hosts ConversionFragment for conversion 7, with a favourite toggle for
- * premium users and an optional ad banner.
+ * Power conversion screen: hosts ConversionFragment for Conversions.POWER, with a favourite
+ * toggle for premium users and an optional ad banner.
  */
 public class PowerActivity extends BaseActivity
         implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -103,13 +103,12 @@ public class PowerActivity extends BaseActivity
         // unitads under fragment_host or this cast fails on null.
         adContainer = (LinearLayout)findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-        // 7 is the id of the power conversion
-        setToolbarTitle(mConversions.getById(7).getLabelResource());
+        setToolbarTitle(mConversions.getById(Conversions.POWER).getLabelResource());
 
         // The id passed here must match the one used for the title, or the title and the fragment
         // show different conversions.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
-                ConversionFragment.newInstance(7)).commit();
+                ConversionFragment.newInstance(Conversions.POWER)).commit();
 
         // The banner container is shown only when ads are active.
         if(Admob.AdsActive){

@@ -27,8 +27,8 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Pressure conversion screen: hosts ConversionFragment for conversion 8, with a favourite toggle
- * for premium users and an optional ad banner.
+ * Pressure conversion screen: hosts ConversionFragment for Conversions.PRESSURE, with a
+ * favourite toggle for premium users and an optional ad banner.
  */
 public class PressureActivity extends BaseActivity
         implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -104,13 +104,12 @@ public class PressureActivity extends BaseActivity
         adContainer = (LinearLayout)findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
 
-        // 8 is the id of the pressure conversion
-        setToolbarTitle(mConversions.getById(8).getLabelResource());
+        setToolbarTitle(mConversions.getById(Conversions.PRESSURE).getLabelResource());
 
         // The id passed here must match the one used for the title, or the title and the fragment
         // show different conversions.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
-                ConversionFragment.newInstance(8)).commit();
+                ConversionFragment.newInstance(Conversions.PRESSURE)).commit();
 
         // The banner container is shown only when ads are active.
         if(Admob.AdsActive){

@@ -27,8 +27,8 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for one fixed conversion, id 18, hosted in a ConversionFragment; for pro users it also
- * lets the sound category be marked or unmarked as a favourite.
+ * Screen for one fixed conversion, Conversions.SOUND, hosted in a ConversionFragment; for pro
+ * users it also lets the sound category be marked or unmarked as a favourite.
  */
 public class SoundActivity extends BaseActivity implements MainActivityView,
 		SharedPreferences.OnSharedPreferenceChangeListener {
@@ -71,11 +71,11 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 		// setContentView.
 		adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-		// The title and the fragment must use the same conversion id, 18 here, or the header and
+		// The title and the fragment must use the same conversion id, SOUND here, or the header and
 		// the content will disagree.
-		setToolbarTitle(mConversions.getById(18).getLabelResource());
+		setToolbarTitle(mConversions.getById(Conversions.SOUND).getLabelResource());
 		getSupportFragmentManager().beginTransaction()
-			.replace(R.id.fragment_container, ConversionFragment.newInstance(18))
+			.replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.SOUND))
 			.commit();
 		if (Admob.AdsActive){
 			setupAds();

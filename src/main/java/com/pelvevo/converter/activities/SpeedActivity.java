@@ -27,8 +27,8 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for one fixed conversion, id 9, hosted in a ConversionFragment, with a favourite toggle
- * for pro users under Constants.SPEED.
+ * Screen for one fixed conversion, Conversions.SPEED, hosted in a ConversionFragment, with a
+ * favourite toggle for pro users under Constants.SPEED.
  */
 public class SpeedActivity extends BaseActivity implements MainActivityView,
 		SharedPreferences.OnSharedPreferenceChangeListener {
@@ -72,10 +72,10 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 		// been set.
 		adContainer =findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
-		// The title and the fragment must share conversion id 9.
-		setToolbarTitle(mConversions.getById(9).getLabelResource());
+		// The title and the fragment must share Conversions.SPEED.
+		setToolbarTitle(mConversions.getById(Conversions.SPEED).getLabelResource());
 		getSupportFragmentManager().beginTransaction()
-			.replace(R.id.fragment_container, ConversionFragment.newInstance(9))
+			.replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.SPEED))
 			.commit();
 		if (Admob.AdsActive){
 			setupAds();

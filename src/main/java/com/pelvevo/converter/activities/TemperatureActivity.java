@@ -28,8 +28,9 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for conversion category 10. The favourite toggle in the toolbar is offered only to
- * premium users. Any other menu tap except Up sends everyone else to the upgrade screen.
+ * Screen for conversion category Conversions.TEMPERATURE. The favourite toggle in the toolbar is
+ * offered only to premium users. Any other menu tap except Up sends everyone else to the upgrade
+ * screen.
  */
 public class TemperatureActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -90,13 +91,13 @@ public class TemperatureActivity extends BaseActivity implements MainActivityVie
         View ads = findViewById(R.id.fragment_host);
         adContainer = ads.findViewById(R.id.unitads);
 
-        // The title and the fragment must use the same category id (10), or the title will not
-        // match the shown units.
-        setToolbarTitle(mConversions.getById(10).getLabelResource());
+        // The title and the fragment must use the same category id (Conversions.TEMPERATURE), or the
+        // title will not match the shown units.
+        setToolbarTitle(mConversions.getById(Conversions.TEMPERATURE).getLabelResource());
 
         // Commit the fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(10)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.TEMPERATURE)).commit();
         
         // Load ads
         if(Admob.AdsActive){

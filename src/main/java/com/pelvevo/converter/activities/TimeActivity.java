@@ -28,8 +28,9 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for conversion category 11. The favourite toggle in the toolbar is offered only to
- * premium users. Any other menu tap except Up sends everyone else to the upgrade screen.
+ * Screen for conversion category Conversions.TIME. The favourite toggle in the toolbar is
+ * offered only to premium users. Any other menu tap except Up sends everyone else to the upgrade
+ * screen.
  */
 public class TimeActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -90,13 +91,13 @@ public class TimeActivity extends BaseActivity implements MainActivityView, Shar
         View ads = findViewById(R.id.fragment_host);
         adContainer = ads.findViewById(R.id.unitads);
 
-        // The title and the fragment must use the same category id (11), or the title will not
-        // match the shown units.
-        setToolbarTitle(mConversions.getById(11).getLabelResource());
+        // The title and the fragment must use the same category id (Conversions.TIME), or the
+        // title will not match the shown units.
+        setToolbarTitle(mConversions.getById(Conversions.TIME).getLabelResource());
 
         // Commit the fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(11)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.TIME)).commit();
         
         // Load ads
         if(Admob.AdsActive){

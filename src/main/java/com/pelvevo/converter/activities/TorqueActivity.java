@@ -28,8 +28,9 @@ import com.pelvevo.converter.util.Conversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Screen for conversion category 12. The favourite toggle in the toolbar is offered only to
- * premium users. Any other menu tap except Up sends everyone else to the upgrade screen.
+ * Screen for conversion category Conversions.TORQUE. The favourite toggle in the toolbar is
+ * offered only to premium users. Any other menu tap except Up sends everyone else to the upgrade
+ * screen.
  */
 public class TorqueActivity extends BaseActivity implements MainActivityView, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -90,13 +91,13 @@ public class TorqueActivity extends BaseActivity implements MainActivityView, Sh
         View ads = findViewById(R.id.fragment_host);
         adContainer = ads.findViewById(R.id.unitads);
 
-        // The title and the fragment must use the same category id (12), or the title will not
-        // match the shown units.
-        setToolbarTitle(mConversions.getById(12).getLabelResource());
+        // The title and the fragment must use the same category id (Conversions.TORQUE), or the
+        // title will not match the shown units.
+        setToolbarTitle(mConversions.getById(Conversions.TORQUE).getLabelResource());
 
         // Commit the fragment
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, ConversionFragment.newInstance(12)).commit();
+                .replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.TORQUE)).commit();
         
         // Load ads
         if(Admob.AdsActive){
