@@ -42,15 +42,15 @@ public class BMIResultActivity extends BaseActivity {
 
         intent = getIntent() ;
 
-        bmiDisplay=(TextView)findViewById(R.id.bmidisplay) ;
-        bmiCategoryDisplay = (TextView)findViewById(R.id.bmicategorydispaly) ;
-        gotoMainButton=(Button)findViewById(R.id.gotomain) ;
+        bmiDisplay=findViewById(R.id.bmidisplay) ;
+        bmiCategoryDisplay = findViewById(R.id.bmicategorydispaly) ;
+        gotoMainButton=findViewById(R.id.gotomain) ;
 
 
-        statusImage=(ImageView) findViewById(R.id.imageview) ;
-        genderDisplay=(TextView)findViewById(R.id.genderdisplay) ;
+        statusImage=findViewById(R.id.imageview) ;
+        genderDisplay=findViewById(R.id.genderdisplay) ;
 
-        contentLayout=(CardView)findViewById(R.id.contentlayout) ;
+        contentLayout=findViewById(R.id.contentlayout) ;
 
         heightText=intent.getStringExtra("height") ;
         weightText=intent.getStringExtra("weight") ;

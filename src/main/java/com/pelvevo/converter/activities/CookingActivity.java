@@ -69,7 +69,7 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
         setHomeAsUpEnabled(true);
 
         // The ad container is searched for under fragment_host, not the whole window.
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host)
+        adContainer = findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
         // Conversions.COOKING must match the ID given to ConversionFragment.newInstance below, or
         // the title names a different conversion than the one shown.

@@ -107,7 +107,7 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
         // conversion ID.
         getSupportActionBar().setTitle(getString(R.string.counter));
         // Looked up directly in the activity layout rather than under a fragment host.
-        adContainer = (LinearLayout) findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.unitads);
 
         if (Admob.AdsActive) setupAds();
 

@@ -70,7 +70,7 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
         setHomeAsUpEnabled(true);
 
         // The ad container is searched for under fragment_host, not the whole window.
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host)
+        adContainer = findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
 
         // The title falls back to R.string.currency when Conversions is null, has no CURRENCY

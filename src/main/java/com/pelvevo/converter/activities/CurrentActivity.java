@@ -70,7 +70,7 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
         setHomeAsUpEnabled(true);
 
         // The ad container is searched for under fragment_host, not the whole window.
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host)
+        adContainer = findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
         // Conversions.CURRENT must match the ID given to ConversionFragment.newInstance below, or
         // the title names a different conversion.

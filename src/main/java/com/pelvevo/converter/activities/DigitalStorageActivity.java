@@ -72,7 +72,7 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
 
         View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
-        adsLayout = (LinearLayout)fragmentHost.findViewById(R.id.unitads);
+        adsLayout = fragmentHost.findViewById(R.id.unitads);
         setToolbarTitle(mConversions.getById(Conversions.STORAGE).getLabelResource());
         // The id given to the fragment must match the one used for the title above, or the title
         // and converter would disagree.

@@ -68,7 +68,7 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
         setHomeAsUpEnabled(true);
         View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
-        adsLayout = (LinearLayout)fragmentHost.findViewById(R.id.unitads);
+        adsLayout = fragmentHost.findViewById(R.id.unitads);
         setToolbarTitle(mConversions.getById(Conversions.ENERGY).getLabelResource());
         // The same id must be used for both the title and the fragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.ENERGY)).commit();

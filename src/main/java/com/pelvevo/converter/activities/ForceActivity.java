@@ -80,7 +80,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
         setupToolbar();
         setHomeAsUpEnabled(true);
 
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
         // The same conversion id, Conversions.FORCE, feeds the toolbar title and the fragment
         // below; keep them equal.

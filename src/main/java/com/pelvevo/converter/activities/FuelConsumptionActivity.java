@@ -82,7 +82,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         setupToolbar();
         setHomeAsUpEnabled(true);
 
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
         // The same conversion id, Conversions.FUEL_CONSUMPTION, feeds the toolbar title and the
         // fragment below; keep them equal.

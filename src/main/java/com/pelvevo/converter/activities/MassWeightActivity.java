@@ -90,7 +90,7 @@ public class MassWeightActivity extends BaseActivity implements MainActivityView
         setupToolbar();
         setHomeAsUpEnabled(true);
 
-        adContainer = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
         // The same conversion id, Conversions.MASS, feeds the toolbar title and the fragment
         // below; keep them equal.

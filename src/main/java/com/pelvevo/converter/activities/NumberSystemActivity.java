@@ -354,8 +354,8 @@ public class NumberSystemActivity extends BaseActivity
      */
     private String decimalToHex(String input) {
         try {
-            long decimal = Integer.parseInt(input);
-            return Integer.toHexString((int) decimal);
+            int decimal = Integer.parseInt(input);
+            return Integer.toHexString(decimal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return "Invalid input";
@@ -364,8 +364,8 @@ public class NumberSystemActivity extends BaseActivity
 
     private String decimalToOctal(String input) {
         try {
-            long decimal = Integer.parseInt(input);
-            return Integer.toOctalString((int) decimal);
+            int decimal = Integer.parseInt(input);
+            return Integer.toOctalString(decimal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return "Invalid input";
@@ -374,8 +374,8 @@ public class NumberSystemActivity extends BaseActivity
 
     private String decimalToBinary(String input) {
         try {
-            long decimal = Integer.parseInt(input);
-            return Integer.toBinaryString((int) decimal);
+            int decimal = Integer.parseInt(input);
+            return Integer.toBinaryString(decimal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return "Invalid input";

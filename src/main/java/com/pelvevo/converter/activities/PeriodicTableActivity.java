@@ -69,7 +69,7 @@ public class PeriodicTableActivity extends BaseActivity
      */
     public void loadImage() {
 
-        final SubsamplingScaleImageView imageView       = (SubsamplingScaleImageView) findViewById(R.id.myImageView);
+        final SubsamplingScaleImageView imageView       = findViewById(R.id.myImageView);
         // Rotates the image by 90 degrees so the wide table fills a portrait screen.
         imageView.setOrientation(90);
         imageView.setImage(ImageSource.resource(R.drawable.ic_periodic_table_main));
@@ -112,7 +112,7 @@ public class PeriodicTableActivity extends BaseActivity
         // Runs only after the content view is set; findViewById would return null before that.
         loadImage();
 
-        adContainer = (LinearLayout)findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.unitads);
 
         // The banner container is shown only when ads are active; otherwise it keeps its layout
         // visibility.

@@ -100,8 +100,8 @@ public class PressureActivity extends BaseActivity
         setDisplayHomeAsUp(true);
 
         // The ad container is looked up inside the fragment host view, so the layout must nest
-        // unitads under fragment_host or this cast fails on null.
-        adContainer = (LinearLayout)findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        // unitads under fragment_host or adContainer ends up null.
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
 
         setToolbarTitle(mConversions.getById(Conversions.PRESSURE).getLabelResource());

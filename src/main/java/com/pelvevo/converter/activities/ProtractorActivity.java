@@ -52,7 +52,7 @@ public class ProtractorActivity extends BaseActivity
     /** Initialise all UI components */
     private void initViews() {
         // Must run after setContentView, since the view is looked up in the inflated layout.
-        final ProtractorView protractorView = (ProtractorView) findViewById(R.id.protractor_view);
+        final ProtractorView protractorView = findViewById(R.id.protractor_view);
 
         // Draws a tick mark every 15 degrees.
         protractorView.setTickIntervals(15);
@@ -127,7 +127,7 @@ public class ProtractorActivity extends BaseActivity
         setupToolbar();
         setDisplayHomeAsUp(true);
 
-        adContainer = (LinearLayout)findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.unitads);
         // The banner container is shown only when ads are active.
         if(Admob.AdsActive){
             setupAds();

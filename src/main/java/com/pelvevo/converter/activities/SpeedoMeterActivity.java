@@ -103,15 +103,15 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 	}
 
 	private void initViews(){
-		speedometer = (Speedometer) findViewById(R.id.speedometer);
-		kmphRadioButton = (MaterialRadioButton) findViewById(R.id.radioKmph);
-		mphRadioButton = (MaterialRadioButton) findViewById(R.id.radiomph);
-		speedUnitRadioGroup = (RadioGroup) findViewById(R.id.speedUnitGroup);
+		speedometer = findViewById(R.id.speedometer);
+		kmphRadioButton = findViewById(R.id.radioKmph);
+		mphRadioButton = findViewById(R.id.radiomph);
+		speedUnitRadioGroup = findViewById(R.id.speedUnitGroup);
 
 		// The unit is chosen by comparing the button label with "KM/H", ignoring case; a
 		// translated label would fall through to mph.
 		speedUnitRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-			MaterialRadioButton rb = (MaterialRadioButton) radioGroup.findViewById(i);
+			MaterialRadioButton rb = radioGroup.findViewById(i);
 			if (rb.isChecked()) {
 				if (rb.getText().toString().equalsIgnoreCase("KM/H")) {
 					speedometer.setMetricText("km/h");
