@@ -74,7 +74,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
 
         initToolbar();
         setHomeAsUpEnabled(true);
-        adContainer = findViewById(R.id.fragment_host).findViewById((R.id.unitads));
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // Conversions.ANGLE is used for both the toolbar title and the fragment, so the two must
         // change together.
         setToolbarTitle(mConversions.getById(Conversions.ANGLE).getLabelResource());

@@ -72,7 +72,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
         initToolbar();
 
         setHomeAsUpEnabled(true);
-        adContainer = findViewById(R.id.fragment_host).findViewById((R.id.unitads));
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // Conversions.AREA selects the conversion for both the title and the fragment; keep both
         // in step.
         setToolbarTitle(mConversions.getById(Conversions.AREA).getLabelResource());
