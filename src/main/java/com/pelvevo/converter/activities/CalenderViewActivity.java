@@ -45,8 +45,7 @@ public class CalenderViewActivity extends BaseActivity implements MainActivityVi
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**
@@ -179,8 +178,7 @@ public class CalenderViewActivity extends BaseActivity implements MainActivityVi
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
 

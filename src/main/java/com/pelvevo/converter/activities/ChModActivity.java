@@ -109,8 +109,7 @@ public class ChModActivity extends BaseActivity implements MainActivityView, Sha
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**
@@ -252,8 +251,7 @@ public class ChModActivity extends BaseActivity implements MainActivityView, Sha
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     /**

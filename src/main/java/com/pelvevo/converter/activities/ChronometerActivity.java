@@ -57,8 +57,7 @@ public class ChronometerActivity extends BaseActivity implements MainActivityVie
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public boolean isProUser() {
@@ -176,8 +175,7 @@ public class ChronometerActivity extends BaseActivity implements MainActivityVie
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds(){

@@ -36,8 +36,7 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
-        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(upgradeIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public boolean isProUser() {
@@ -171,8 +170,7 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds() {

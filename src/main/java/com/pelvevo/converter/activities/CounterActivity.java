@@ -73,8 +73,7 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
 
 
     private void navigateToUpgrade() {
-        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(upgradeIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public boolean isProUser() {
@@ -202,8 +201,7 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
 
     @Override
     public void restartApp() {
-        Intent i = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(i);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds() {

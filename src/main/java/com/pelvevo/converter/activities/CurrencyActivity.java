@@ -38,8 +38,7 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
-        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(upgradeIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public boolean isProUser() {
@@ -178,8 +177,7 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds() {

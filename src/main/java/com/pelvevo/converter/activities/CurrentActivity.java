@@ -37,8 +37,7 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
-        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(upgradeIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public boolean isProUser() {
@@ -172,8 +171,7 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds() {

@@ -149,7 +149,6 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
         Date date1 = null;
         Date date2 = null;
         Date dateToday = null;
-         String dateStr="";
 
         // A ParseException here leaves date1, date2 or dateToday null, and the after() call below
         // then throws a NullPointerException.
@@ -209,8 +208,7 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
              // daylight-saving day is 23 or 25 hours, so 2 days with a lost hour gives 1.958 and
              // prints "1 Days". An end date before the start prints a negative count.
              float diffDays = diff / (24 * 60 * 60 * 1000f);
-               dateStr=((int) diffDays +" Days");
-        return dateStr;
+        return (int) diffDays +" Days";
     }
 
     /**

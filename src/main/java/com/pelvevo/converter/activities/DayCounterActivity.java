@@ -144,7 +144,6 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         Date date1 = null;
         Date date2 = null;
         Date dateToday = null;
-        String dateStr="";
 
         // A ParseException leaves a date null, which makes date1.after throw a
         // NullPointerException below.
@@ -200,8 +199,7 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         long diff = milliseconds2 - milliseconds1;
         // Rounded, so that a span with a daylight-saving change, e.g. 1.958 days, counts as 2.
         float diffDays = diff / (24 * 60 * 60 * 1000f);
-        dateStr=(Math.round(diffDays) +" Days");
-        return dateStr;
+        return Math.round(diffDays) +" Days";
     }
     /**
      * A null user is treated as non-premium.

@@ -118,8 +118,7 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     private void showCalculationResults(double decimal) {

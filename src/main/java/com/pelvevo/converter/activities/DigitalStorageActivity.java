@@ -38,8 +38,7 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
     private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
     public boolean isProUser() {
 
@@ -70,9 +69,8 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
         setupToolbar();
         setHomeAsUpEnabled(true);
 
-        View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
-        adsLayout = fragmentHost.findViewById(R.id.unitads);
+        adsLayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         setToolbarTitle(mConversions.getById(Conversions.STORAGE).getLabelResource());
         // The id given to the fragment must match the one used for the title above, or the title
         // and converter would disagree.

@@ -38,8 +38,7 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
     private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
     public boolean isProUser() {
 
@@ -66,9 +65,8 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
         setContentView(R.layout.activity_conversion);
         setupToolbar();
         setHomeAsUpEnabled(true);
-        View fragmentHost = findViewById(R.id.fragment_host);
         // The ad container is looked up inside fragment_host rather than the whole window.
-        adsLayout = fragmentHost.findViewById(R.id.unitads);
+        adsLayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         setToolbarTitle(mConversions.getById(Conversions.ENERGY).getLabelResource());
         // The same id must be used for both the title and the fragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, ConversionFragment.newInstance(Conversions.ENERGY)).commit();

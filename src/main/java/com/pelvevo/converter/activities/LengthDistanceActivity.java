@@ -45,8 +45,7 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
     private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
-        Intent upgradeIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(upgradeIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**
@@ -186,20 +185,17 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
     @Override
     protected void onStart() {
         super.onStart();
-        Preferences preferences = Preferences.getInstance(this);
         // Checked on every onStart, so the dialog returns each time the screen comes back while
         // the preference is on.
-        if (preferences.showHelp()) {
-            HelpDialogFragment helpDialogFragment = HelpDialogFragment.newInstance();
-            helpDialogFragment.show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+        if (Preferences.getInstance(this).showHelp()) {
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
 
         }
     }
 
     @Override
     public void restartApp() {
-        Intent restartIntent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(restartIntent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     public void setupAds() {

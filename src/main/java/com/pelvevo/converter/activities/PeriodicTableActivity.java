@@ -50,8 +50,7 @@ public class PeriodicTableActivity extends BaseActivity
      * Navigates user to Upgrade Activity
      */
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**

@@ -53,8 +53,7 @@ public class PressureActivity extends BaseActivity
      * Navigates user to Upgrade Activity
      */
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**

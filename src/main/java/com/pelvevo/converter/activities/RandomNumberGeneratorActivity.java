@@ -189,8 +189,7 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     private void generateRandomNumberBetween(int min, int max) {

@@ -343,10 +343,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
 
     private ArrayList<String> getCupSizeList(String country){
 
-        ArrayList<String> sizeList = new ArrayList<>();
-        sizeList  = (ArrayList<String>)cupSizes.get(country) ;
-
-        return sizeList;
+        return (ArrayList<String>)cupSizes.get(country) ;
     }
 
     private void setSizeSpinner(String Country){
@@ -408,8 +405,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
     }
 
     private void navigateToUpgrade() {
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     public void setupAds() {

@@ -169,8 +169,7 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 	
 	@Override
 	public void restartApp() {
-		Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-		startActivity(intent);
+		startActivity(BaseIntentFactory.getRestartAppIntent(this));
 	}
 	
 	@Override

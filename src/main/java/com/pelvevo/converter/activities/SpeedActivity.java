@@ -164,8 +164,7 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 	
 	@Override
 	public void restartApp() {
-		Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-		startActivity(intent);
+		startActivity(BaseIntentFactory.getRestartAppIntent(this));
 	}
 	
 	@Override

@@ -281,8 +281,7 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 	
 	@Override
 	public void restartApp() {
-		Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-		startActivity(intent);
+		startActivity(BaseIntentFactory.getRestartAppIntent(this));
 	}
 	
 	@Override

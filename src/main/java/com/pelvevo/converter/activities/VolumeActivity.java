@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,8 +43,7 @@ public class VolumeActivity extends BaseActivity implements MainActivityView, Sh
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade(){
-        Intent intent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
 
     /**
@@ -88,8 +86,7 @@ public class VolumeActivity extends BaseActivity implements MainActivityView, Sh
         setHomeAsUpEnabled(true);
 
         // The ad slot is looked up inside fragment_host, so this must run after setContentView.
-        View ads = findViewById(R.id.fragment_host);
-        adContainer = ads.findViewById(R.id.unitads);
+        adContainer = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
         // The title and the fragment must use the same category id (Conversions.VOLUME), or the
         // title will not match the shown units.
@@ -107,8 +104,7 @@ public class VolumeActivity extends BaseActivity implements MainActivityView, Sh
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.internal_favorite_menu, menu);
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -190,8 +186,7 @@ public class VolumeActivity extends BaseActivity implements MainActivityView, Sh
 
     @Override
     public void restartApp() {
-        Intent intent = BaseIntentFactory.getRestartAppIntent(this);
-        startActivity(intent);
+        startActivity(BaseIntentFactory.getRestartAppIntent(this));
     }
 
     // Load and setup ads
