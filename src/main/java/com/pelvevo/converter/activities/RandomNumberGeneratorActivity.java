@@ -161,10 +161,10 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
         // Listen for any changes to selected language preference
-        if (s.equals("language")) {
+        if (key.equals("language")) {
             mPresenter.onLanguageChanged();
         }
     }

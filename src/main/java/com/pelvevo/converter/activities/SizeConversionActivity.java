@@ -194,7 +194,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
                                                     }
 
                                                     @Override
-                                                    public void onNothingSelected(AdapterView<?> arg0) {
+                                                    public void onNothingSelected(AdapterView<?> parent) {
                                                         setCountryDropDowns("Men");
                                                     }
 
@@ -214,7 +214,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
                                                          }
 
                                                          @Override
-                                                         public void onNothingSelected(AdapterView<?> arg0) {
+                                                         public void onNothingSelected(AdapterView<?> parent) {
                                                          }
 
 
@@ -302,9 +302,9 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Listen for any changes to selected language preference
-        if (s.equals("language")) {
+        if (key.equals("language")) {
             mPresenter.onLanguageChanged();
         }
     }
@@ -365,7 +365,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
                 }
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         }
         );

@@ -97,14 +97,14 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int i = item.getItemId( );
-		if (i == android.R.id.home) {
+		int id = item.getItemId( );
+		if (id == android.R.id.home) {
 			finish( );
 			return true;
 		}
 		
 		if (isProUser()) {
-			if (i == R.id.is_favorite) {
+			if (id == R.id.is_favorite) {
 				// Pro users only ever see one of the two favourite items, so flipping isFavorite
 				// keeps the flag in step with the saved list.
 				isFavorite = !isFavorite;
@@ -114,7 +114,7 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
-			else if (i == R.id.not_favorite) {
+			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SOUND);

@@ -96,14 +96,14 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int i = item.getItemId( );
-		if (i == android.R.id.home) {
+		int id = item.getItemId( );
+		if (id == android.R.id.home) {
 			finish( );
 			return true;
 		}
 		
 		if (isProUser()) {
-			if (i == R.id.is_favorite) {
+			if (id == R.id.is_favorite) {
 				// Only the visible item can be tapped, so toggling isFavorite matches the add or
 				// remove that follows.
 				isFavorite = !isFavorite;
@@ -113,7 +113,7 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
-			else if (i == R.id.not_favorite) {
+			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SPEED);

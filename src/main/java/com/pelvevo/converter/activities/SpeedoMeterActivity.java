@@ -110,8 +110,8 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 
 		// The unit is chosen by comparing the button label with "KM/H", ignoring case; a
 		// translated label would fall through to mph.
-		speedUnitRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-			MaterialRadioButton rb = radioGroup.findViewById(i);
+		speedUnitRadioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+			MaterialRadioButton rb = radioGroup.findViewById(checkedId);
 			if (rb.isChecked()) {
 				if (rb.getText().toString().equalsIgnoreCase("KM/H")) {
 					speedometer.setMetricText("km/h");
@@ -217,15 +217,15 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int i = item.getItemId( );
-		if (i == android.R.id.home) {
+		int id = item.getItemId( );
+		if (id == android.R.id.home) {
 			finish( );
 			return true;
 		}
 		
 		// Non-pro users fall through to the upgrade screen for every item except home.
 		if (isProUser()) {
-			if (i == R.id.is_favorite) {
+			if (id == R.id.is_favorite) {
 				isFavorite = !isFavorite;
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
 				// getFavourites() gives an empty list when none was saved.
@@ -233,7 +233,7 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 				App.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
-			else if (i == R.id.not_favorite) {
+			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SPEEDOMETER);
