@@ -68,14 +68,14 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
 
     private void showDatePickerEnd() {
         new DatePickerDialog(this, (view, year, month, day) -> {
-            String selectedDate = String.valueOf(month + 1);
-            if (selectedDate.length() == 1) {
-                selectedDate = "0" + selectedDate;
+            String monthText = String.valueOf(month + 1);
+            if (monthText.length() == 1) {
+                monthText = "0" + monthText;
             }
             // DatePicker months are 0-based, hence month + 1. Only the month is zero-padded, so 5
             // March 2024 becomes "5/03/2024".
-            endDate = day + "/" + selectedDate + "/" + year;
-            endDateTextView.setText(day + "/" + selectedDate + "/" + year);
+            endDate = day + "/" + monthText + "/" + year;
+            endDateTextView.setText(day + "/" + monthText + "/" + year);
         // The difference is only shown once both dates are set. Until then the text stays
         // unchanged.
         if(!startDate.isEmpty()){
@@ -87,12 +87,12 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
 
     private void showDatePickerStart() {
         new DatePickerDialog(this, (view, year, month, day) -> {
-            String selectedDate = String.valueOf(month + 1);
-            if (selectedDate.length() == 1) {
-                selectedDate = "0" + selectedDate;
+            String monthText = String.valueOf(month + 1);
+            if (monthText.length() == 1) {
+                monthText = "0" + monthText;
             }
-            startDate = day + "/" + selectedDate + "/" + year;
-            startDateTextView.setText(day + "/" + selectedDate + "/" + year);
+            startDate = day + "/" + monthText + "/" + year;
+            startDateTextView.setText(day + "/" + monthText + "/" + year);
 
             // The end date is picked independently, so the start may be later and produce a
             // negative count.
@@ -110,7 +110,7 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
     public String getCountOfDay(String startDt, String endDt) {
 
         // This value is returned when either string fails to parse.
-        String temp="0 Days";
+        String result="0 Days";
         Date date1 = null;
         Date date2 = null;
         // The format has no explicit locale, so parsing follows the device default locale. The
@@ -126,13 +126,13 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
             System.out.println ("Days: " + TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS));
             // Both dates parse as UTC midnights, so no daylight-saving hour can make TimeUnit's
             // truncation drop a day. The int cast only matters beyond about 5.8 million years.
-            temp=(int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) +" Days";
+            result=(int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) +" Days";
 
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return temp;
+        return result;
 
     }
 

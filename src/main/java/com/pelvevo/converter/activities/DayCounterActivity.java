@@ -104,12 +104,12 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, (view, year1, month1, day1) -> {
             // DatePicker months are 0-based. Only the month is zero-padded, so the day may be one
             // digit, e.g. "5/03/2024".
-            String selectedDate = String.valueOf(month1 + 1);
-            if (selectedDate.length() == 1) {
-                selectedDate = "0" + selectedDate;
+            String monthText = String.valueOf(month1 + 1);
+            if (monthText.length() == 1) {
+                monthText = "0" + monthText;
             }
-             this.selectedDate = day1 + "/" + selectedDate + "/" + year1;
-            selectDateTextView.setText(day1 + "/" + selectedDate + "/" + year1);
+             this.selectedDate = day1 + "/" + monthText + "/" + year1;
+            selectDateTextView.setText(day1 + "/" + monthText + "/" + year1);
 
                 String today=getTodayDate();
                 String countOfTime=getCountOfDays(today,this.selectedDate);

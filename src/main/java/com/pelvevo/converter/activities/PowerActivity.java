@@ -181,15 +181,15 @@ public class PowerActivity extends BaseActivity
         // hidden.
         if (isProUser()) {
             if (isFavorite) {
-                MenuItem item           = menu.findItem(R.id.is_favorite);
-                MenuItem item1          = menu.findItem(R.id.not_favorite);
-                item.setVisible(true);
-                item1.setVisible(false);
+                MenuItem isFavoriteItem = menu.findItem(R.id.is_favorite);
+                MenuItem notFavoriteItem = menu.findItem(R.id.not_favorite);
+                isFavoriteItem.setVisible(true);
+                notFavoriteItem.setVisible(false);
             } else {
-                MenuItem item           = menu.findItem(R.id.is_favorite);
-                MenuItem item1          = menu.findItem(R.id.not_favorite);
-                item.setVisible(false);
-                item1.setVisible(true);
+                MenuItem isFavoriteItem = menu.findItem(R.id.is_favorite);
+                MenuItem notFavoriteItem = menu.findItem(R.id.not_favorite);
+                isFavoriteItem.setVisible(false);
+                notFavoriteItem.setVisible(true);
             }
         }
         return super.onPrepareOptionsMenu(menu);
