@@ -138,11 +138,11 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
 
 
     /**
-     * Counts days from the later of Date1's day and today's day up to Date2's day, using
-     * "dd/MM/yyyy". Date1 is otherwise unused once it is earlier than today, so a past start is
+     * Counts days from the later of fromDate's day and today's day up to toDate's day, using
+     * "dd/MM/yyyy". fromDate is otherwise unused once it is earlier than today, so a past start is
      * measured from today instead.
      */
-    public String getCountOfDays(String Date1, String Date2)
+    public String getCountOfDays(String fromDate, String toDate)
     {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
@@ -153,8 +153,8 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
         // A ParseException here leaves date1, date2 or dateToday null, and the after() call below
         // then throws a NullPointerException.
         try {
-            date1 = dateFormat.parse(Date1);
-            date2 = dateFormat.parse(Date2);
+            date1 = dateFormat.parse(fromDate);
+            date2 = dateFormat.parse(toDate);
 
             // Formatting now and parsing it back drops the time of day, so today compares as local
             // midnight.

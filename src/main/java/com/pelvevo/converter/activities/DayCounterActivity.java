@@ -134,10 +134,10 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
 
 
     /**
-     * Counts whole days from the later of Date1 and today to Date2, all in "dd/MM/yyyy", as "<n>
-     * Days".
+     * Counts whole days from the later of fromDate and today to toDate, all in "dd/MM/yyyy", as
+     * "<n> Days".
      */
-    public String getCountOfDays(String Date1, String Date2)
+    public String getCountOfDays(String fromDate, String toDate)
     {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
@@ -148,8 +148,8 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         // A ParseException leaves a date null, which makes date1.after throw a
         // NullPointerException below.
         try {
-            date1 = dateFormat.parse(Date1);
-            date2 = dateFormat.parse(Date2);
+            date1 = dateFormat.parse(fromDate);
+            date2 = dateFormat.parse(toDate);
 
             // A round-trip through the formatter strips the time, so today is compared as local
             // midnight.

@@ -346,10 +346,10 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
         return (ArrayList<String>)cupSizes.get(country) ;
     }
 
-    private void setSizeSpinner(String Country){
+    private void setSizeSpinner(String country){
 
         // The list object is passed directly, so the adapter and the size map share it.
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getSizeList(Country));
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getSizeList(country));
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 sizeSpinner.setAdapter(adapter);
 
@@ -371,16 +371,16 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
         );
     }
 
-    private void setCupSizeSpinner(String Country){
+    private void setCupSizeSpinner(String country){
 
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getCupSizeList(Country));
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, getCupSizeList(country));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         cupSizeSpinner.setAdapter(adapter);
     }
 
-    private void setCountryDropDowns(String Gender){
+    private void setCountryDropDowns(String gender){
 
-        ArrayList<String> list = Gender.equals("Men")? getMenSpecificCountryList() : getWomenSpecificCountryList();
+        ArrayList<String> list = gender.equals("Men")? getMenSpecificCountryList() : getWomenSpecificCountryList();
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fromCountrySpinner.setAdapter(adapter);
