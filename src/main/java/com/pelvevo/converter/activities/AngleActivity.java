@@ -37,7 +37,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
     private boolean isFavorite = false;
 
     private UserDetails currentUserDetails;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private FirebaseAnalytics mFirebaseAnalytics;
     LinearLayout adContainer;
 
@@ -86,7 +86,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
 
         // Read after the layout is built; isFavorite only reflects the saved favourites list at
         // creation time and is then tracked locally.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.ANGLE)) {
             isFavorite = true;
         }
@@ -118,7 +118,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
                     // the change is stored before saving.
                     currentUserDetails.getFavourites().remove(Constants.ANGLE);
                     currentUserDetails.setFavourites(currentUserDetails.getFavourites());
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 } else {
                     navigateToUpgrade();
@@ -133,7 +133,7 @@ public class AngleActivity extends BaseActivity implements MainActivityView, Sha
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.ANGLE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 } else {
                     navigateToUpgrade();

@@ -37,7 +37,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
     private boolean isFavorite = false;
 
     private UserDetails currentUserDetails;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private FirebaseAnalytics mFirebaseAnalytics;
     LinearLayout adContainer;
 
@@ -85,7 +85,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
 
         // Favourite state is read once here and afterwards tracked in isFavorite as the menu
         // toggles it.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.AREA)) {
             isFavorite = true;
@@ -116,7 +116,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
                     // Removal changes the list held by currentUserDetails directly, and the whole
                     // object is then saved.
                     currentUserDetails.getFavourites().remove(Constants.AREA);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 } else {
                     navigateToUpgrade();
@@ -132,7 +132,7 @@ public class AreaActivity extends BaseActivity implements MainActivityView, Shar
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.AREA);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 } else {
                     navigateToUpgrade();

@@ -35,7 +35,7 @@ public class CalenderViewActivity extends BaseActivity implements MainActivityVi
     private FirebaseAnalytics mFirebaseAnalytics;
     private UserDetails currentUserDetails;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     LinearLayout adContainer;
 
 
@@ -86,7 +86,7 @@ public class CalenderViewActivity extends BaseActivity implements MainActivityVi
         }
 
         // Favourite state is read once at creation; after that, isFavorite alone drives the menu.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.CALENDER))
                 isFavorite = true;
@@ -123,14 +123,14 @@ public class CalenderViewActivity extends BaseActivity implements MainActivityVi
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.CALENDER);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
 
             } else if (id == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.CALENDER);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
             return super.onOptionsItemSelected(item);

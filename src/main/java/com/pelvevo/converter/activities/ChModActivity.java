@@ -68,7 +68,7 @@ public class ChModActivity extends BaseActivity implements MainActivityView, Sha
 
 
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     LinearLayout adContainer;
     /**
      * Runs after setContentView. The text views must be found before any listener is attached,
@@ -161,7 +161,7 @@ public class ChModActivity extends BaseActivity implements MainActivityView, Sha
             setupAds();
         }
         // Favourite state is read once here from the app-wide user details.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.CHMOD))
                 isFavorite = true;
@@ -198,14 +198,14 @@ public class ChModActivity extends BaseActivity implements MainActivityView, Sha
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.CHMOD);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
 
             } else if (id == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.CHMOD);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
             return super.onOptionsItemSelected(item);

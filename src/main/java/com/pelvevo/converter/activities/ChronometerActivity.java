@@ -38,7 +38,7 @@ public class ChronometerActivity extends BaseActivity implements MainActivityVie
     private FirebaseAnalytics mFirebaseAnalytics;
     private UserDetails currentUserDetails;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     LinearLayout adContainer;
 
 
@@ -89,7 +89,7 @@ public class ChronometerActivity extends BaseActivity implements MainActivityVie
         }
         // Favourite state is read once here; later changes live only in isFavorite and the saved
         // user details.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.CHRONOMETER))
                 isFavorite = true;
@@ -124,14 +124,14 @@ public class ChronometerActivity extends BaseActivity implements MainActivityVie
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.CHRONOMETER);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
 
             } else if (id == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.CHRONOMETER);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
             return super.onOptionsItemSelected(item);

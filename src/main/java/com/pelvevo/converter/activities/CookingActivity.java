@@ -32,7 +32,7 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
     LinearLayout adContainer;
     private FirebaseAnalytics mFirebaseAnalytics;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
@@ -83,7 +83,7 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
 
         // User details are read once, here. isFavorite and isProUser() keep this snapshot until
         // the activity is recreated. A null user or null favourites leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.COOKING)) {
             isFavorite = true;
         }
@@ -118,14 +118,14 @@ public class CookingActivity extends BaseActivity implements MainActivityView, S
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().remove(Constants.COOKING);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().add(Constants.COOKING);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

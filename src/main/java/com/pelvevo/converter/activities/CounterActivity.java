@@ -40,7 +40,7 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
      */
     private int counter = 0;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     /**
@@ -112,7 +112,7 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
 
         // User details are read once, here. isFavorite and isProUser() keep this snapshot until
         // recreation. A null user or null favourites leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.COUNTER)) {
             isFavorite = true;
         }
@@ -149,14 +149,14 @@ public class CounterActivity extends BaseActivity implements MainActivityView, S
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().remove(Constants.COUNTER);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().add(Constants.COUNTER);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

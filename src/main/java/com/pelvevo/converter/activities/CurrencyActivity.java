@@ -34,7 +34,7 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
     LinearLayout adContainer;
     private FirebaseAnalytics mFirebaseAnalytics;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
@@ -90,7 +90,7 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
 
         // User details are read once, here. isFavorite and isProUser() keep this snapshot until
         // recreation. A null user or null favourites leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.CURRENCY)) {
             isFavorite = true;
         }
@@ -125,14 +125,14 @@ public class CurrencyActivity extends BaseActivity implements MainActivityView,
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().remove(Constants.CURRENCY);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().add(Constants.CURRENCY);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

@@ -33,7 +33,7 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
     LinearLayout adContainer;
     private FirebaseAnalytics mFirebaseAnalytics;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade() {
@@ -84,7 +84,7 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
 
         // User details are read once, here. isFavorite and isProUser() keep this snapshot until
         // recreation. A null user or null favourites leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.CURRENT)) {
             isFavorite = true;
         }
@@ -119,14 +119,14 @@ public class CurrentActivity extends BaseActivity implements MainActivityView,
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().remove(Constants.CURRENT);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().add(Constants.CURRENT);
-                    App.saveCurrentUserDetails(this.currentUserDetails);
+                    app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

@@ -46,7 +46,7 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
     private Conversions mConversions;
     private boolean isFavorite = false;
     private UserDetails currentUserDetails;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private FirebaseAnalytics mFirebaseAnalytics;
     LinearLayout adContainer;
 
@@ -245,7 +245,7 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
         }
         // User details are read after the ads check. A null result leaves the favourite state
         // false and disables pro features.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.DATE_DIFFERENCE)) {
             isFavorite = true;
         }
@@ -285,14 +285,14 @@ public class DateDifferenceActivity extends BaseActivity implements MainActivity
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.DATE_DIFFERENCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.is_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.DATE_DIFFERENCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 default:

@@ -45,7 +45,7 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
     private Conversions mConversions;
     private boolean isFavorite = false;
     private UserDetails currentUserDetails;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private FirebaseAnalytics mFirebaseAnalytics;
     LinearLayout adContainer;
 
@@ -119,7 +119,7 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
                 // next launch restores it.
                 if (currentUserDetails != null) {
                     currentUserDetails.setDayCounterSelectedDate(this.selectedDate);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                 }
 
         }, year, month, day);
@@ -233,7 +233,7 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
         }
         // User details must be loaded before initViews, which reads the favourite state and the
         // saved date from them.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         initViews();
     }
@@ -270,14 +270,14 @@ public class DayCounterActivity extends BaseActivity implements MainActivityView
                     // getFavourites() gives an empty list when none was saved. Adding twice would
                     // store a duplicate if the list allows it.
                     currentUserDetails.getFavourites().add(Constants.DAY_COUNTER);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.is_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.DAY_COUNTER);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 default:

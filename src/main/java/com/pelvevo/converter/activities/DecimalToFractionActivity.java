@@ -39,7 +39,7 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
     private MainActivityPresenter mPresenter;
     private UserDetails currentUserDetails;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private MathView resultViewNormal;
 
     /**
@@ -177,7 +177,7 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
 
         // The favourite flag is read here, before the menu is built, so onPrepareOptionsMenu shows
         // the right star on first display.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
             if (currentUserDetails.getFavourites().contains(Constants.DECIMAL_TO_FRACTION))
@@ -222,13 +222,13 @@ public class DecimalToFractionActivity extends BaseActivity implements MainActiv
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.DECIMAL_TO_FRACTION);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             } else if (item.getItemId() == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.DECIMAL_TO_FRACTION);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
         }else {

@@ -35,7 +35,7 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
     LinearLayout adsLayout;
 
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
         startActivity(new Intent(this, UpgradeToProActivity.class));
@@ -81,7 +81,7 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
 
         // The user is read after the fragment commit but before the options menu is built, so the
         // favourite flag is ready for onPrepareOptionsMenu.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
             if (currentUserDetails.getFavourites().contains(Constants.DATA_STORAGE))
@@ -114,13 +114,13 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.DATA_STORAGE);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             } else if (item.getItemId() == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.DATA_STORAGE);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
         }else {

@@ -35,7 +35,7 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
     LinearLayout adsLayout;
 
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
         startActivity(new Intent(this, UpgradeToProActivity.class));
@@ -76,7 +76,7 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
 
         // The favourite flag is set before the menu is prepared, so the correct item is shown
         // first.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
             if (currentUserDetails.getFavourites().contains(Constants.ENERGY))
@@ -109,13 +109,13 @@ public class EnergyActivity extends BaseActivity implements MainActivityView, Sh
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(Constants.ENERGY);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             } else if (item.getItemId() == R.id.not_favorite) {
                 isFavorite = !isFavorite;
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(Constants.ENERGY);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
         }else {

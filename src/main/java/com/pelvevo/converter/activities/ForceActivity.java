@@ -42,7 +42,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
      * item that shows.
      */
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
         startActivity(new Intent(this, UpgradeToProActivity.class));
@@ -97,7 +97,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
         }
 
         // A missing user or favourites list leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null) {
                 if (currentUserDetails.getFavourites().contains(Constants.FORCE)) {
@@ -137,7 +137,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.FORCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Triggers onPrepareOptionsMenu, which swaps the two items to match the new
                     // flag.
                     invalidateOptionsMenu();
@@ -145,7 +145,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView,
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.FORCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 }
                 return super.onOptionsItemSelected(item);

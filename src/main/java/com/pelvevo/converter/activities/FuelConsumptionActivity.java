@@ -42,7 +42,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
      * favourite menu item that shows.
      */
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
         startActivity(new Intent(this, UpgradeToProActivity.class));
@@ -65,7 +65,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
         // Reassigned further down, just before the favourite check.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         // Passing true re-reads the XML defaults; keys that already hold values keep them.
         PreferenceManager.setDefaultValues(this, R.xml.preferences, true);
@@ -99,7 +99,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         }
 
         // A missing user or favourites list leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null) {
                 if (currentUserDetails.getFavourites().contains(Constants.FUEL_CONSUMPTION)) {
@@ -139,7 +139,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.FUEL_CONSUMPTION);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Triggers onPrepareOptionsMenu, which swaps the two items to match the new
                     // flag.
                     invalidateOptionsMenu();
@@ -147,7 +147,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.FUEL_CONSUMPTION);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 }
                 return super.onOptionsItemSelected(item);

@@ -42,7 +42,7 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
      * favourite menu item that shows.
      */
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private void navigateToUpgrade() {
         startActivity(new Intent(this, UpgradeToProActivity.class));
@@ -66,7 +66,7 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
         // A missing user or favourites list leaves isFavorite false.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         if (currentUserDetails != null) {
             if (currentUserDetails.getFavourites() != null) {
                 if (currentUserDetails.getFavourites().contains(Constants.LENGTH_DISTANCE)) {
@@ -137,7 +137,7 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.LENGTH_DISTANCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Triggers onPrepareOptionsMenu, which swaps the two items to match the new
                     // flag.
                     invalidateOptionsMenu();
@@ -145,7 +145,7 @@ public class LengthDistanceActivity extends BaseActivity implements MainActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.LENGTH_DISTANCE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                 }
                 return super.onOptionsItemSelected(item);

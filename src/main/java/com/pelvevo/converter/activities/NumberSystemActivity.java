@@ -56,7 +56,7 @@ public class NumberSystemActivity extends BaseActivity
      * Read when the field is initialised, so the application instance must exist before this
      * activity is constructed.
      */
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     /**
      * The favourite flag is read before any view exists. The menu built later in
@@ -68,7 +68,7 @@ public class NumberSystemActivity extends BaseActivity
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         // A null user or null favourites list leaves isFavorite false rather than throwing.
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.ENCODING)) {
             isFavorite = true;
@@ -133,7 +133,7 @@ public class NumberSystemActivity extends BaseActivity
                     // Only reached when isProUser() is true, which requires currentUserDetails to
                     // be non-null.
                     currentUserDetails.getFavourites().add(Constants.ENCODING);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Forces onPrepareOptionsMenu to run again, so the visible star swaps to match
                     // isFavorite.
                     invalidateOptionsMenu();
@@ -147,7 +147,7 @@ public class NumberSystemActivity extends BaseActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.ENCODING);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     return super.onOptionsItemSelected(item);
                 } else {

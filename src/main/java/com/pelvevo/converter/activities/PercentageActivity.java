@@ -54,7 +54,7 @@ public class PercentageActivity extends BaseActivity
 
     private UserDetails currentUserDetails;
     private boolean isFavorite = false;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     /**
      * Follows the same setup order as the other converter screens. Favourite state is read first,
@@ -66,7 +66,7 @@ public class PercentageActivity extends BaseActivity
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         // A null user or null favourites list leaves isFavorite false.
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.PERCENTAGE)) {
             isFavorite = true;
@@ -126,7 +126,7 @@ public class PercentageActivity extends BaseActivity
                     // Only reached when isProUser() is true, so currentUserDetails is non-null
                     // here.
                     currentUserDetails.getFavourites().add(Constants.PERCENTAGE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Re-runs onPrepareOptionsMenu so the menu swaps between the two favourite
                     // items.
                     invalidateOptionsMenu();
@@ -140,7 +140,7 @@ public class PercentageActivity extends BaseActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.PERCENTAGE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     return super.onOptionsItemSelected(item);
                 } else {

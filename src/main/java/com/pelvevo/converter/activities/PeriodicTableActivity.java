@@ -42,7 +42,7 @@ public class PeriodicTableActivity extends BaseActivity
      */
     private UserDetails currentUserDetails;
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     LinearLayout adContainer;
 
@@ -81,7 +81,7 @@ public class PeriodicTableActivity extends BaseActivity
 
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
         //Favorites Functionality for Pro Users
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         // Each check guards the next; the favourites list may be absent, and an absent list counts
         // as not favourite.
@@ -157,7 +157,7 @@ public class PeriodicTableActivity extends BaseActivity
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().remove(Constants.PERIODIC_TABLE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Redraws the menu so onPrepareOptionsMenu swaps which star icon shows.
                     invalidateOptionsMenu();
                     break;
@@ -165,7 +165,7 @@ public class PeriodicTableActivity extends BaseActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.PERIODIC_TABLE);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 default:

@@ -45,7 +45,7 @@ public class PowerActivity extends BaseActivity
      */
     private UserDetails currentUserDetails;
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     LinearLayout adContainer;
 
@@ -74,7 +74,7 @@ public class PowerActivity extends BaseActivity
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
         //Favorites Functionality for Pro Users
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         // Each check guards the next; an absent favourites list counts as not favourite.
         if (currentUserDetails!=null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(Constants.POWER)){
@@ -152,7 +152,7 @@ public class PowerActivity extends BaseActivity
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().remove(Constants.POWER);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     // Redraws the menu so onPrepareOptionsMenu swaps which star icon shows.
                     invalidateOptionsMenu();
                     break;
@@ -160,7 +160,7 @@ public class PowerActivity extends BaseActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.POWER);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 default:

@@ -48,7 +48,7 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
     private boolean isFavorite = false;
     private UserDetails currentUserDetails;
     private FirebaseAnalytics mFirebaseAnalytics;
-    private final UnitConverterApplication App  = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app  = UnitConverterApplication.getAppInstance();
 
 
     @Override
@@ -61,7 +61,7 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
         // Presenter
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         // Each null check guards the next call. Without a user or a favourites list the screen
         // stays marked as not favourite.
@@ -122,14 +122,14 @@ public class RandomNumberGeneratorActivity extends BaseActivity implements MainA
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     // getFavourites() gives an empty list when none was saved.
                     currentUserDetails.getFavourites().add(Constants.RANDOM_NUMBER_GENERATOR);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.is_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.RANDOM_NUMBER_GENERATOR);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

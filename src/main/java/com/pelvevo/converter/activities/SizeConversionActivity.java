@@ -61,7 +61,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
     private boolean isFavorite = false;
     private UserDetails currentUserDetails;
     private FirebaseAnalytics mFirebaseAnalytics;
-    private final UnitConverterApplication App  = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app  = UnitConverterApplication.getAppInstance();
 
     /**
      * Raw maps keyed by country name, each holding an ArrayList<String> of sizes. For ring and
@@ -107,7 +107,7 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
             setupAds();
         }
 
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null && currentUserDetails.getFavourites().contains(sizeType)) {
             isFavorite = true;
@@ -265,14 +265,14 @@ public class SizeConversionActivity extends BaseActivity implements MainActivity
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(sizeType);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.is_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(sizeType);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }

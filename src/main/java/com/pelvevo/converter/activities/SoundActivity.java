@@ -38,7 +38,7 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 	private FirebaseAnalytics mFirebaseAnalytics;
 	private UserDetails currentUserDetails;
 	private boolean isFavorite = false;
-	private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+	private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 	LinearLayout adContainer;
 	
 	@Override
@@ -47,7 +47,7 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 		
-		currentUserDetails = App.getCurrentUserDetails();
+		currentUserDetails = app.getCurrentUserDetails();
 		if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
 			// isFavorite stays false when there are no user details or no favourites list, so the
 			// menu then offers "add".
@@ -111,14 +111,14 @@ public class SoundActivity extends BaseActivity implements MainActivityView,
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
 				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SOUND);
-				App.saveCurrentUserDetails(currentUserDetails);
+				app.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
 			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SOUND);
-					App.saveCurrentUserDetails(currentUserDetails);
+					app.saveCurrentUserDetails(currentUserDetails);
 					invalidateOptionsMenu();
 			}
 			return super.onOptionsItemSelected(item);

@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class SpeedActivity extends BaseActivity implements MainActivityView,
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
-	private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+	private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 	private MainActivityPresenter mPresenter;
 	private Conversions mConversions;
 	private FirebaseAnalytics mFirebaseAnalytics;
@@ -47,7 +47,7 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 		
-		currentUserDetails = App.getCurrentUserDetails();
+		currentUserDetails = app.getCurrentUserDetails();
 		// isFavorite stays false when there are no user details or no favourites list, so the menu
 		// then offers "add".
 		if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
@@ -110,14 +110,14 @@ public class SpeedActivity extends BaseActivity implements MainActivityView,
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
 				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SPEED);
-				App.saveCurrentUserDetails(currentUserDetails);
+				app.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
 			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SPEED);
-					App.saveCurrentUserDetails(currentUserDetails);
+					app.saveCurrentUserDetails(currentUserDetails);
 					invalidateOptionsMenu();
 			}
 			return super.onOptionsItemSelected(item);

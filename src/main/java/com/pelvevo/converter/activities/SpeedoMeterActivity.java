@@ -49,7 +49,7 @@ import me.ibrahimsn.lib.Speedometer;
 public class SpeedoMeterActivity extends BaseActivity implements MainActivityView,
 		SharedPreferences.OnSharedPreferenceChangeListener, GPSCallback {
 
-	private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+	private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 	private MainActivityPresenter mPresenter;
 	private Conversions mConversions;
 	private FirebaseAnalytics mFirebaseAnalytics;
@@ -76,7 +76,7 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 		
-		currentUserDetails = App.getCurrentUserDetails();
+		currentUserDetails = app.getCurrentUserDetails();
 		if (currentUserDetails != null && currentUserDetails.getFavourites() != null) {
 			if (currentUserDetails.getFavourites().contains(Constants.SPEEDOMETER)) isFavorite = true;
 		}
@@ -230,14 +230,14 @@ public class SpeedoMeterActivity extends BaseActivity implements MainActivityVie
 				Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
 				// getFavourites() gives an empty list when none was saved.
 				currentUserDetails.getFavourites().remove(Constants.SPEEDOMETER);
-				App.saveCurrentUserDetails(currentUserDetails);
+				app.saveCurrentUserDetails(currentUserDetails);
 				invalidateOptionsMenu();
 				} 
 			else if (id == R.id.not_favorite) {
 					isFavorite = !isFavorite;
 					Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
 					currentUserDetails.getFavourites().add(Constants.SPEEDOMETER);
-					App.saveCurrentUserDetails(currentUserDetails);
+					app.saveCurrentUserDetails(currentUserDetails);
 					invalidateOptionsMenu();
 			}
 			return super.onOptionsItemSelected(item);

@@ -39,7 +39,7 @@ public class TimeActivity extends BaseActivity implements MainActivityView, Shar
     private FirebaseAnalytics mFirebaseAnalytics;
     private boolean isFavorite = false;
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     private void navigateToUpgrade(){
@@ -64,7 +64,7 @@ public class TimeActivity extends BaseActivity implements MainActivityView, Shar
         mPresenter = new MainActivityPresenter(this, this, Preferences.getInstance(this));
 
         // check if it is in favorites
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         // Every null is checked here so a missing user or favourites list simply leaves the screen
         // not marked as favourite.
         if (currentUserDetails != null && currentUserDetails.getFavourites() != null &&
@@ -130,14 +130,14 @@ public class TimeActivity extends BaseActivity implements MainActivityView, Shar
                     isFavorite = !isFavorite;
                     Toast.makeText(TimeActivity.this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().remove(Constants.TIME);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(TimeActivity.this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                     currentUserDetails.getFavourites().add(Constants.TIME);
-                    App.saveCurrentUserDetails(currentUserDetails);
+                    app.saveCurrentUserDetails(currentUserDetails);
                     invalidateOptionsMenu();
                     break;
             }
