@@ -16,8 +16,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.pelvevo.converter.R;
 
 /**
- * View-binding holder for activity_periodic_table; unlike the others here its root is a
- * RelativeLayout.
+ * View-binding holder for activity_periodic_table, whose root is a RelativeLayout.
  */
 public final class ActivityPeriodicTableBinding implements ViewBinding {
   @NonNull
