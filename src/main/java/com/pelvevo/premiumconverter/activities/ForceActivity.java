@@ -50,8 +50,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView, Sha
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        View view = findViewById(R.id.fragment_host);
-        linearlayout = (LinearLayout) view.findViewById(R.id.unitads);
+        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 15 here, or they disagree.
         setToolbarTitle(mConversions.getById(15).getLabelResource());
         getSupportFragmentManager()
@@ -70,8 +69,7 @@ public class ForceActivity extends BaseActivity implements MainActivityView, Sha
         // Checked on every start, so the dialog returns whenever the screen comes back while help
         // is enabled.
         if(Preferences.getInstance(this).showHelp()) {
-            HelpDialogFragment helpDialog = HelpDialogFragment.newInstance();
-            helpDialog.show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
         }
     }
 

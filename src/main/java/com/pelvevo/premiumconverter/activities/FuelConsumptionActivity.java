@@ -50,8 +50,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        View view = findViewById(R.id.fragment_host);
-        linearlayout = (LinearLayout) view.findViewById(R.id.unitads);
+        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 4 here, or they disagree.
         setToolbarTitle(mConversions.getById(4).getLabelResource());
         getSupportFragmentManager()
@@ -70,8 +69,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         // Checked on every start, so the dialog returns whenever the screen comes back while help
         // is enabled.
         if(Preferences.getInstance(this).showHelp()) {
-            HelpDialogFragment helpDialog = HelpDialogFragment.newInstance();
-            helpDialog.show(getSupportFragmentManager(), HelpDialogFragment.TAG);
+            HelpDialogFragment.newInstance().show(getSupportFragmentManager(), HelpDialogFragment.TAG);
         }
     }
 
