@@ -57,7 +57,7 @@ public class DigitalStorageActivity extends BaseActivity implements MainActivity
         setupToolbar();
         setToolbarHomeNavigation(true);
         // This lookup must follow setContentView. unitads is searched only inside fragment_host.
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
 
         // set title
         setToolbarTitle(mConversions.getById(2).getLabelResource());

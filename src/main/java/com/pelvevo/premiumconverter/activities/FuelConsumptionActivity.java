@@ -50,7 +50,7 @@ public class FuelConsumptionActivity extends BaseActivity implements MainActivit
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 4 here, or they disagree.
         setToolbarTitle(mConversions.getById(4).getLabelResource());
         getSupportFragmentManager()

@@ -50,7 +50,7 @@ public class MassWeightActivity extends BaseActivity implements MainActivityView
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 6 here, or they disagree.
         setToolbarTitle(mConversions.getById(6).getLabelResource());
         getSupportFragmentManager()

@@ -52,7 +52,7 @@ public class PowerActivity extends BaseActivity implements MainActivityView, Sha
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 7 here, or they disagree.
         setToolbarTitle(mConversions.getById(7).getLabelResource());
         getSupportFragmentManager()

@@ -50,7 +50,7 @@ public class PressureActivity extends BaseActivity implements MainActivityView, 
         setupToolbar();
         setToolbarHomeNavigation(true);
 
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host).findViewById(R.id.unitads);
+        linearlayout = findViewById(R.id.fragment_host).findViewById(R.id.unitads);
         // The title and the fragment must use the same conversion id, 8 here, or they disagree.
         setToolbarTitle(mConversions.getById(8).getLabelResource());
         getSupportFragmentManager()

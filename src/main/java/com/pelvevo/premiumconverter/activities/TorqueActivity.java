@@ -82,7 +82,7 @@ public class TorqueActivity extends BaseActivity implements MainActivityView,
 
         // Valid only after setContentView; unitads is searched inside fragment_host, so
         // activity_conversion needs both ids.
-        linearlayout = (LinearLayout) findViewById(R.id.fragment_host)
+        linearlayout = findViewById(R.id.fragment_host)
                 .findViewById(R.id.unitads);
 
         // Identificador de la conversión de torque
