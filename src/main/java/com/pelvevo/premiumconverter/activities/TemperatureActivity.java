@@ -126,14 +126,14 @@ public class TemperatureActivity extends BaseActivity implements MainActivityVie
      * de este método cuál fue la opción cambiada, en este caso se revisará si el usuario cambió el lenguaje,
      * en tal caso, se llamará al presentador para que actualice la App al lenguaje seleccionado.
      * @param sharedPreferences objeto para acceder a las preferencias de usuario.
-     * @param s llave de la preferencia que fue actualizada.
+     * @param key llave de la preferencia que fue actualizada.
      */
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
         // Only the "language" key acts; this literal must match the key stored for that
         // preference.
-        if (s.equals("language")) {
+        if (key.equals("language")) {
             mPresenter.onLanguageChanged();
         }
     }
