@@ -23,7 +23,7 @@ class AdMobFullScreenCallback(private val agent: MediationAgent) : FullScreenCon
         // Codes 1, 2 and 3 become Error while all other codes become Exception, so the base
         // handler can tell them apart.
         val e = when (error.code) {
-            1, 2, 3 -> Error(error.message)
+            ERROR_CODE_AD_REUSED, ERROR_CODE_NOT_READY, ERROR_CODE_APP_NOT_FOREGROUND -> Error(error.message)
             else -> Exception(error.message)
         }
         agent.onAdFailedToShow(e)

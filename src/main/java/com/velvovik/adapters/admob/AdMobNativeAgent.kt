@@ -40,7 +40,7 @@ class AdMobNativeAgent(adUnit: String) : MediationBannerAgent(adUnit) {
 
         val adOptions = NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)
-            .setAdChoicesPlacement(1)
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
             .setRequestMultipleImages(isMrec)
             .build()
         nativeListener.loadNativeAd(placementId, createRequest(this).build(), adOptions)
