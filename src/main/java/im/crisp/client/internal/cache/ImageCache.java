@@ -17,7 +17,7 @@ import com.jakewharton.disklrucache.DiskLruCache;
 import im.crisp.client.Crisp;
 import im.crisp.client.R;
 import im.crisp.client.internal.event.ComposeEvent;
-import im.crisp.client.internal.media.MatrixImageView;
+import im.crisp.client.internal.ui.MatrixImageView;
 import im.crisp.client.internal.model.Operator;
 import im.crisp.client.internal.network.ImageLoader;
 import im.crisp.client.internal.ui.AvatarBackgroundDrawable;
