@@ -462,7 +462,7 @@ public final class CrispBus implements SocketClient.Listener {
                 // cache has messages and already holds the marker, and added in every other case.
                 if (!cache.getAllMessages().isEmpty() && cache.containsMessage(-10001L)) {
                     Message sEnd = Message.createSessionStart(DisplayUtils.sessionStart);
-                    if (sEnd != null && cache.updateMessage(sEnd, false, false)) {
+                    if (sEnd != null && cache.updateMessageAndPending(sEnd, false, false)) {
                         notifyMessageUpdated(sEnd);
                     }
                 } else {
@@ -519,7 +519,7 @@ public final class CrispBus implements SocketClient.Listener {
                     Message welcome = Message.createWelcome(new Date());
                     if (welcome != null) {
                         boolean isUpdateWelcome = cache.containsMessage(-10002L);
-                        if (isUpdateWelcome && cache.updateMessage(welcome, false, false)) {
+                        if (isUpdateWelcome && cache.updateMessageAndPending(welcome, false, false)) {
                             notifyMessageUpdated(welcome);
                         } else if (!isUpdateWelcome && cache.addMessage(welcome)) {
                             notifyMessageAdded(welcome);
@@ -693,7 +693,7 @@ public final class CrispBus implements SocketClient.Listener {
                         // no-op.
                         if (Message.ConversationType.CLASS_TO_TYPE.get(cl) == dispatchedMessage.getType()) {
                             dispatchedMessage.setContent(updatedContent);
-                            if (cache.updateMessage(dispatchedMessage, false, false)) {
+                            if (cache.updateMessageAndPending(dispatchedMessage, false, false)) {
                                 if (!offline) {
                                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
                                         @Override
@@ -1070,7 +1070,7 @@ public final class CrispBus implements SocketClient.Listener {
                 message.setPending(true);
                 message.setPendingDate(new Date());
             }
-            if (cache.updateMessage(message, false, commit)) {
+            if (cache.updateMessageAndPending(message, false, commit)) {
                 if (commit) {
                     scheduleSweep();
                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
@@ -1126,7 +1126,7 @@ public final class CrispBus implements SocketClient.Listener {
     public boolean notifyAccountVerification(@NonNull Upload upload) {
         // The upload is sent only after it is stored in the cache; a store failure returns false
         // and nothing is sent.
-        if (ChatDiskCache.getInstance().storeUpload(upload)) {
+        if (ChatDiskCache.getInstance().setUpload(upload)) {
             final Upload upload_ = upload;
             SocketClient.acquire(new SocketClient.ConnectionCallback() {
                 @Override

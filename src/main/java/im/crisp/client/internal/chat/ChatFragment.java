@@ -327,7 +327,7 @@ public final class ChatFragment extends Fragment {
     if (isAdded()) {
       ChatDiskCache cache = ChatDiskCache.getInstance();
       Session session = cache.getSession();
-      ConnectionConfig config = cache.getConnectionConfig();
+      ConnectionConfig config = cache.getSettings();
       if (config == null || session == null) {
         alertText.setOnClickListener(null);
         alertText.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public final class ChatFragment extends Fragment {
             activity.runOnUiThread(this::showChatContent);
             Presence presence = session.getPresence();
             ChatDiskCache cache = ChatDiskCache.getInstance();
-            ConnectionConfig config = cache.getConnectionConfig();
+            ConnectionConfig config = cache.getSettings();
             // Show the dead banner once the presence has stayed dead longer than the timeout
             if (config != null && config.settings.deadBannerEnabled && presence != null
                 && presence.getStatus() == Presence.PresenceStatus.DEAD) {
