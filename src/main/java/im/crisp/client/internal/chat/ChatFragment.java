@@ -53,7 +53,7 @@ import java.util.List;
 
 public final class ChatFragment extends Fragment {
 
-  private static final int MEDIA_TIMEOUT_MS = 180000;
+  private static final int DEAD_BANNER_DELAY_MS = 180000;
 
   private static final String KEY_MEDIA_SELECTION_SHOWN = "mediaSelectionShown";
   private static final String TAG_GALLERY = "Gallery";
@@ -202,9 +202,9 @@ public final class ChatFragment extends Fragment {
       // TAG_GALLERY. That lets the back button or closeGallery pop it.
       FragmentManager fragmentManager = getParentFragmentManager();
       if (!fragmentManager.isStateSaved()) {
-        GalleryFragment selectionFragment = GalleryFragment.newInstance(availability);
+        GalleryFragment galleryFragment = GalleryFragment.newInstance(availability);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.crisp_fragment_gallery, selectionFragment);
+        transaction.add(R.id.crisp_fragment_gallery, galleryFragment);
         transaction.addToBackStack(TAG_GALLERY);
         transaction.commit();
       }
@@ -511,7 +511,7 @@ public final class ChatFragment extends Fragment {
               // The dead banner appears only when the presence has been DEAD for more than 180000
               // ms, which is three minutes. A presence dated 200000 ms ago qualifies, while one
               // dated 100000 ms ago does not.
-              if (now.getTime() - atDate.getTime() > MEDIA_TIMEOUT_MS) {
+              if (now.getTime() - atDate.getTime() > DEAD_BANNER_DELAY_MS) {
                 activity.runOnUiThread(() -> showDeadBanner(activity, config));
               }
             }
