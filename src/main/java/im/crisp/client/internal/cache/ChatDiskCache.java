@@ -550,10 +550,10 @@ public final class ChatDiskCache {
         boolean previousUpdated = false;
         Message previousMessage = null;
         Person person = message.getSender();
-        boolean textMessage = message.isFromOperator();
+        boolean operatorMessage = message.isFromOperator();
         boolean apiMessage = message.isFromApi();
         Operator operator = null;
-        if (textMessage) {
+        if (operatorMessage) {
             operator = Operator.fromPerson(person);
         }
         // Messages with this id skip grouping entirely, so they never get first-of-group set and
@@ -590,10 +590,10 @@ public final class ChatDiskCache {
         // the new id at its sorted index, and the pending id for visitor messages. The chain stops
         // at the first failure, so a failed later step can leave an orphan message file while the
         // in-memory lists stay unchanged.
-        boolean result = writeMessage(message) && (apiMessage || !textMessage || (operator != null && (isCurrentOperator(operator) || writeOperator(operator)))) && insertMessageId(id, index) && (textMessage || apiMessage || addPendingId(id));
+        boolean result = writeMessage(message) && (apiMessage || !operatorMessage || (operator != null && (isCurrentOperator(operator) || writeOperator(operator)))) && insertMessageId(id, index) && (operatorMessage || apiMessage || addPendingId(id));
         if (result) {
             messageIds.add(index, id);
-            if (!textMessage && !apiMessage) {
+            if (!operatorMessage && !apiMessage) {
                 pendingIds.add(id);
                 pendingMessages.add(message);
             }
