@@ -461,14 +461,14 @@ public final class CrispBus implements SocketClient.Listener {
                 // -10001L identifies the session-start marker message. It is updated when the
                 // cache has messages and already holds the marker, and added in every other case.
                 if (!cache.getAllMessages().isEmpty() && cache.containsMessage(-10001L)) {
-                    Message sEnd = Message.createSessionStart(DisplayUtils.sessionStart);
-                    if (sEnd != null && cache.updateMessageAndPending(sEnd, false, false)) {
-                        notifyMessageUpdated(sEnd);
+                    Message sessionStart = Message.createSessionStart(DisplayUtils.sessionStart);
+                    if (sessionStart != null && cache.updateMessageAndPending(sessionStart, false, false)) {
+                        notifyMessageUpdated(sessionStart);
                     }
                 } else {
-                    Message sEnd = Message.createSessionStart(DisplayUtils.sessionStart);
-                    if (sEnd != null && cache.addMessage(sEnd)) {
-                        notifyMessageAdded(sEnd);
+                    Message sessionStart = Message.createSessionStart(DisplayUtils.sessionStart);
+                    if (sessionStart != null && cache.addMessage(sessionStart)) {
+                        notifyMessageAdded(sessionStart);
                     }
                 }
                 // History replay: each message re-enters handleEvent with offline set to true, so
@@ -506,11 +506,11 @@ public final class CrispBus implements SocketClient.Listener {
 
                 // New messages go through onEvent, i.e. as live events with offline false, so they
                 // are acknowledged to the socket unlike the history replay above.
-                for (Message eachMeta : session.getNewMessages()) {
-                    if (cache.containsMessage(eachMeta.getFingerprint())) {
-                        this.onEvent(MessageUpdatedEvent.fromMessage(eachMeta));
+                for (Message newMessage : session.getNewMessages()) {
+                    if (cache.containsMessage(newMessage.getFingerprint())) {
+                        this.onEvent(MessageUpdatedEvent.fromMessage(newMessage));
                     } else {
-                        this.onEvent(MessageReceivedEvent.fromMessage(eachMeta));
+                        this.onEvent(MessageReceivedEvent.fromMessage(newMessage));
                     }
                 }
 
@@ -574,11 +574,11 @@ public final class CrispBus implements SocketClient.Listener {
             case "message:received":
                 final Message receivedMessage = ((MessageReceivedEvent) event).getMessage();
                 // For local messages no received or state command goes to the socket.
-                boolean isDisplayed = DisplayUtils.isLocalMessage(receivedMessage);
+                boolean isLocal = DisplayUtils.isLocalMessage(receivedMessage);
 
                 // The received acknowledgement is sent before the cache is checked, so a duplicate
                 // live message is acknowledged again even though addMessage rejects it.
-                if (!isDisplayed && !offline) {
+                if (!isLocal && !offline) {
                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
                         @Override
                         public void onReady(@NonNull SocketClient socket) {
@@ -592,7 +592,7 @@ public final class CrispBus implements SocketClient.Listener {
 
                 if (cache.addMessage(receivedMessage)) {
                     notifyMessageAdded(receivedMessage);
-                    if (!isDisplayed && !offline) {
+                    if (!isLocal && !offline) {
                         SocketClient.acquire(new SocketClient.ConnectionCallback() {
                             @Override
                             public void onReady(@NonNull SocketClient socket) {
@@ -623,9 +623,9 @@ public final class CrispBus implements SocketClient.Listener {
                         // -10003L identifies the typing indicator message; START adds it once,
                         // STOP removes it when present.
                         if (!sessionManager.containsMessage(-10003L)) {
-                            Message reading = Message.createComposing();
-                            if (sessionManager.addMessage(reading)) {
-                                notifyMessageAdded(reading);
+                            Message composing = Message.createComposing();
+                            if (sessionManager.addMessage(composing)) {
+                                notifyMessageAdded(composing);
                             }
                         }
                         return;
@@ -912,14 +912,14 @@ public final class CrispBus implements SocketClient.Listener {
                 ConnectionConfig settings = cache.getSettings();
                 if (settings != null) {
                     AbstractCollection<Contact.ContactType> filteringContactTypes = settings.contact.getTypes();
-                    Contact.ContactType ct = null;
+                    Contact.ContactType contactType = null;
                     if (filteringContactTypes.contains(Contact.ContactType.EMAIL)) {
-                        ct = Contact.ContactType.EMAIL;
+                        contactType = Contact.ContactType.EMAIL;
                     } else if (filteringContactTypes.contains(Contact.ContactType.PHONE)) {
-                        ct = Contact.ContactType.PHONE;
+                        contactType = Contact.ContactType.PHONE;
                     }
-                    if (ct != null) {
-                        notifyContactType(ct);
+                    if (contactType != null) {
+                        notifyContactType(contactType);
                     }
                 }
             }
