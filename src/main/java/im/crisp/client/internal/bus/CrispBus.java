@@ -1123,7 +1123,7 @@ public final class CrispBus implements SocketClient.Listener {
      *
      * @param upload Upload request.
      */
-    public boolean notifyAccountVerification(@NonNull Upload upload) {
+    public boolean sendUpload(@NonNull Upload upload) {
         // The upload is sent only after it is stored in the cache; a store failure returns false
         // and nothing is sent.
         if (ChatDiskCache.getInstance().setUpload(upload)) {
