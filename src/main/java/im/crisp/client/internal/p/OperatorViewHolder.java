@@ -27,11 +27,11 @@ final class OperatorViewHolder
 
     private final AppCompatTextView moreText;
 
-    void showCount(int n) {
+    void showCount(int count) {
         avatar.setVisibility(View.GONE);
         moreText.setVisibility(View.VISIBLE);
         // The count shown is the full operator total with a "+" suffix, for example "5+".
-        moreText.setText(n + "+");
+        moreText.setText(count + "+");
         moreText.setBackgroundDrawable(new ColorPlaceholderDrawable(Theme.ThemeColor.getThemeColor().getShade600(), 32));
     }
 
