@@ -92,7 +92,7 @@ final class AudioViewHolder
         super.setMine(isMine);
 
         // Only your own messages get a raised card.
-        card.setCardElevation((isMine) ? 4.0f : 0.0f);
+        card.setCardElevation(isMine ? 4.0f : 0.0f);
 
         Resources resources = context.getResources();
         Theme.ThemeColor themeColor = Theme.ThemeColor.getThemeColor();
