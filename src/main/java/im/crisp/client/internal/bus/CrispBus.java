@@ -375,8 +375,6 @@ public final class CrispBus implements SocketClient.Listener {
             ChatDiskCache cache = ChatDiskCache.getInstance();
             Session session = cache.getSession();
             if (session != null) {
-                // Captured as a separate final reference for use in the socket callback.
-                final Session session_ = session;
                 session.clearEmail();
                 // Listeners are told and the socket is updated only if the cleared session was
                 // saved.
@@ -385,7 +383,7 @@ public final class CrispBus implements SocketClient.Listener {
                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
                         @Override
                         public void onReady(@NonNull SocketClient socket) {
-                            socket.sendAction(UpdateCommand.forVisitorInfo(session_.getVisitorInfo()));
+                            socket.sendAction(UpdateCommand.forVisitorInfo(session.getVisitorInfo()));
                         }
 
                         @Override
@@ -749,8 +747,7 @@ public final class CrispBus implements SocketClient.Listener {
     public boolean publishComposeEvent(ComposeEvent event) {
         notifyActionRecorded(event);
         // Listeners see the compose event before the message derived from it is stored and sent.
-        final Message localMessage = Message.fromComposeEvent(event);
-        return sendNewMessage(localMessage);
+        return sendNewMessage(Message.fromComposeEvent(event));
     }
 
     /**
@@ -765,7 +762,6 @@ public final class CrispBus implements SocketClient.Listener {
         // save.
         Message welcome = cache.getMessage(-10002L);
         if (session != null) {
-            final String location = value;
             session.setLocation(value);
             // Succeeds only if the session saves and any existing welcome is removed; a removal
             // failure returns false although the location is already saved.
@@ -775,12 +771,11 @@ public final class CrispBus implements SocketClient.Listener {
                     notifyMessageRemoved(welcome);
                 }
 
-                final Session session_ = session;
                 SocketClient.acquire(new SocketClient.ConnectionCallback() {
                     @Override
                     public void onReady(@NonNull SocketClient socket) {
-                        socket.sendAction(new LocationCommand(location));
-                        socket.sendAction(UpdateCommand.forVisitorInfo(session_.getVisitorInfo()));
+                        socket.sendAction(new LocationCommand(value));
+                        socket.sendAction(UpdateCommand.forVisitorInfo(session.getVisitorInfo()));
                     }
 
                     @Override
@@ -803,7 +798,6 @@ public final class CrispBus implements SocketClient.Listener {
         Session session = cache.getSession();
         Message welcome = cache.getMessage(-10002L);
         if (session != null) {
-            final String email = value;
             session.setEmail(value);
             // Same rule as updateLocation: save the session and remove the welcome, or report
             // failure.
@@ -813,12 +807,11 @@ public final class CrispBus implements SocketClient.Listener {
                     notifyMessageRemoved(welcome);
                 }
 
-                final Session session_ = session;
                 SocketClient.acquire(new SocketClient.ConnectionCallback() {
                     @Override
                     public void onReady(@NonNull SocketClient socket) {
-                        socket.sendAction(new EmailCommand(email));
-                        socket.sendAction(UpdateCommand.forVisitorInfo(session_.getVisitorInfo()));
+                        socket.sendAction(new EmailCommand(value));
+                        socket.sendAction(UpdateCommand.forVisitorInfo(session.getVisitorInfo()));
                     }
 
                     @Override
@@ -897,11 +890,10 @@ public final class CrispBus implements SocketClient.Listener {
                 Message welcome = Message.createInitialWelcome(new Date(), true);
                 if (welcome != null && cache.addMessage(welcome)) {
                     notifyMessageAdded(welcome);
-                    final Session session_ = session;
                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
                         @Override
                         public void onReady(@NonNull SocketClient socket) {
-                            socket.sendAction(UpdateCommand.forVisitorInfo(session_.getVisitorInfo()));
+                            socket.sendAction(UpdateCommand.forVisitorInfo(session.getVisitorInfo()));
                         }
 
                         @Override
@@ -1017,13 +1009,12 @@ public final class CrispBus implements SocketClient.Listener {
         Session session = cache.getSession();
 
         if (session != null) {
-            final URL urlValue = url;
             session.setCurrentUrl(url);
             if (cache.saveSession(session)) {
                 SocketClient.acquire(new SocketClient.ConnectionCallback() {
                     @Override
                     public void onReady(@NonNull SocketClient socket) {
-                        socket.sendAction(new CurrentUrlCommand(urlValue));
+                        socket.sendAction(new CurrentUrlCommand(url));
                     }
 
                     @Override
@@ -1061,9 +1052,7 @@ public final class CrispBus implements SocketClient.Listener {
         // Content classes must match exactly; subclasses or a missing message return false without
         // any change.
         if (message != null && message.getContent().getClass().equals(content.getClass())) {
-            final long fingerprint_ = fingerprint;
-            final MessageContent content_ = content;
-            message.setContent(content_);
+            message.setContent(content);
             // On commit the message becomes pending so the sweep expires it if no acknowledgement
             // arrives; without commit it is only stored locally.
             if (commit) {
@@ -1076,7 +1065,7 @@ public final class CrispBus implements SocketClient.Listener {
                     SocketClient.acquire(new SocketClient.ConnectionCallback() {
                         @Override
                         public void onReady(@NonNull SocketClient socket) {
-                            socket.sendAction(new MessageContentCommand(fingerprint_, content_));
+                            socket.sendAction(new MessageContentCommand(fingerprint, content));
                         }
 
                         @Override
@@ -1099,13 +1088,12 @@ public final class CrispBus implements SocketClient.Listener {
         ChatDiskCache cache = ChatDiskCache.getInstance();
         Session session = cache.getSession();
         if (session != null) {
-            final Company company_ = company;
             session.setCompany(company);
             if (cache.saveSession(session)) {
                 SocketClient.acquire(new SocketClient.ConnectionCallback() {
                     @Override
                     public void onReady(@NonNull SocketClient socket) {
-                        socket.sendAction(new CompanyCommand(company_));
+                        socket.sendAction(new CompanyCommand(company));
                     }
 
                     @Override
@@ -1127,11 +1115,10 @@ public final class CrispBus implements SocketClient.Listener {
         // The upload is sent only after it is stored in the cache; a store failure returns false
         // and nothing is sent.
         if (ChatDiskCache.getInstance().setUpload(upload)) {
-            final Upload upload_ = upload;
             SocketClient.acquire(new SocketClient.ConnectionCallback() {
                 @Override
                 public void onReady(@NonNull SocketClient socket) {
-                    socket.sendAction(upload_);
+                    socket.sendAction(upload);
                 }
 
                 @Override
@@ -1216,10 +1203,9 @@ public final class CrispBus implements SocketClient.Listener {
 
             @Override
             public void onError(@NonNull Throwable errorState) {
-                final CrispBus self = CrispBus.this;
                 // Connection failure is reported through onError as an ApiException carrying a
                 // retry action that calls connect again; nothing retries automatically here.
-                self.onError(new ApiException(() -> self.connect()));
+                CrispBus.this.onError(new ApiException(() -> connect()));
             }
         });
     }
