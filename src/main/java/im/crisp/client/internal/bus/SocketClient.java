@@ -354,8 +354,7 @@ public final class SocketClient
             Object payload = args[0];
             // A payload that is not a Boolean is ignored without any error.
             if (payload instanceof Boolean) {
-                Event usersAvailable = new UsersAvailableEvent((Boolean) payload);
-                dispatchEvent(usersAvailable);
+                dispatchEvent(new UsersAvailableEvent((Boolean) payload));
             }
         }
     }

@@ -78,8 +78,7 @@ final class FieldViewHolder
         // Update the message with the new user input
         message.setInput(inputText);
 
-        CrispBus bus = CrispBus.getInstance();
-        bus.updateField(messageId, message, false);
+        CrispBus.getInstance().updateField(messageId, message, false);
     }
 
     private void submitText(@NonNull String inputText) {
@@ -88,8 +87,7 @@ final class FieldViewHolder
         // Re-binds first so the read-only style is applied before the bus is notified.
         bind(message, messageId);
 
-        CrispBus bus = CrispBus.getInstance();
-        bus.submitField(messageId, message);
+        CrispBus.getInstance().submitField(messageId, message);
     }
 
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {

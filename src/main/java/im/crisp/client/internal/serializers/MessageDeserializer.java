@@ -63,8 +63,7 @@ public final class MessageDeserializer implements JsonDeserializer<MessageUpdate
             // through the context as its mapped class.
             if (conversationType == ChatMessage.ContentType.TEXT) {
                 if (contentElement.isJsonPrimitive() && contentElement.getAsJsonPrimitive().isString()) {
-                    final String contentText = contentElement.getAsString();
-                    content = new TextContent(contentText);
+                    content = new TextContent(contentElement.getAsString());
                 } else {
                     content = null;
                 }
