@@ -685,11 +685,10 @@ public final class CrispBus implements SocketClient.Listener {
                         }
                     } else {
                         MessageContent updatedContent = updatedEvent.getContent();
-                        Class<? extends MessageContent> cl = updatedContent.getClass();
                         // Content is replaced only when the new content class maps to the stored
                         // message's type; a mismatch or an unmapped class makes the update a
                         // no-op.
-                        if (Message.ConversationType.CLASS_TO_TYPE.get(cl) == dispatchedMessage.getType()) {
+                        if (Message.ConversationType.CLASS_TO_TYPE.get(updatedContent.getClass()) == dispatchedMessage.getType()) {
                             dispatchedMessage.setContent(updatedContent);
                             if (cache.updateMessageAndPending(dispatchedMessage, false, false)) {
                                 if (!offline) {
