@@ -20,7 +20,7 @@ import com.pelvevo.converter.models.UserDetails;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
     /** The screen's Constants tag for the favourite toggle; null where a screen has none or its own. */
@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (favoriteTag() != null) {
-            currentUserDetails = App.getCurrentUserDetails();
+            currentUserDetails = app.getCurrentUserDetails();
         }
     }
 
@@ -117,12 +117,12 @@ public class BaseActivity extends AppCompatActivity {
             if (i == R.id.is_favorite) {
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(tag);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             } else if (i == R.id.not_favorite) {
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(tag);
-                App.saveCurrentUserDetails(currentUserDetails);
+                app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
             }
         }

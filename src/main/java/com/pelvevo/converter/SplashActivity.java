@@ -16,7 +16,7 @@ public class SplashActivity extends BaseActivity {
 
     private UserDetails currentUserDetails;
 
-    private UnitConverterApplication App;
+    private UnitConverterApplication app;
 
 
     /**
@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
      * launches.
      */
     private void createUserIfRequired() {
-        if (App.getCurrentUserDetails() == null) {
+        if (app.getCurrentUserDetails() == null) {
             String userId = UUID.randomUUID().toString();
 
             UserDetails userDetails = new UserDetails();
@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
             userDetails.setSubscriptionPlan("");
             userDetails.setDayCounterSelectedDate("");
             userDetails.setFavourites(new ArrayList<>());
-            App.saveCurrentUserDetails(userDetails);
+            app.saveCurrentUserDetails(userDetails);
         }
     }
 
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        App = UnitConverterApplication.getAppInstance();
+        app = UnitConverterApplication.getAppInstance();
         // The user record must exist before the dashboard opens, because the dashboard reads it.
         createUserIfRequired();
 

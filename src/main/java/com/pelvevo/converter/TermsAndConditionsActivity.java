@@ -27,7 +27,7 @@ import java.util.Calendar;
  */
 public class TermsAndConditionsActivity extends AppCompatActivity {
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance() ;
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance() ;
 
 
     // this is a function to navigate to dashboard

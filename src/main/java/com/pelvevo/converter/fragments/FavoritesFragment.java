@@ -74,7 +74,7 @@ import java.util.Map;
 public final class FavoritesFragment extends Fragment implements OnFavoriteItemClickListener {
     private FragmentFavoritesBinding binding;
     private FavoriteConvoAndToolsAdapter adapter;
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     @Override
     @Nullable
@@ -90,14 +90,14 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
         // Both null and an empty favourites list count as "no favourites". In either case only the
         // empty view is shown and no adapter is attached. getCurrentUserDetails() must not return
         // null here, because it is dereferenced with no check.
-        if (App.getCurrentUserDetails().getFavourites() == null || App.getCurrentUserDetails().getFavourites().isEmpty()) {
+        if (app.getCurrentUserDetails().getFavourites() == null || app.getCurrentUserDetails().getFavourites().isEmpty()) {
             binding.favoritesRecyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
 
         } else {
             binding.emptyView.setVisibility(View.GONE);
             binding.favoritesRecyclerView.setVisibility(View.VISIBLE);
-            List<String> favTagList = App.getCurrentUserDetails().getFavourites();
+            List<String> favTagList = app.getCurrentUserDetails().getFavourites();
             ArrayList<ConversionAndToolData> allItemList = getAllConvoAndTools();
             ArrayList<ConversionAndToolData> favList = new ArrayList<>();
             // Walks the full catalogue, not the saved tags. So the grid keeps catalogue order

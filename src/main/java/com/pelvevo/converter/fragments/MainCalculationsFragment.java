@@ -39,7 +39,7 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
      * Fetched once when the fragment is constructed, so the application instance must already
      * exist at that point.
      */
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private UserDetails currentUserDetails;
 
@@ -47,7 +47,7 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
 
         // Read before the badges are configured below, because the badge visibility depends on it.
         // A null value is treated the same as a non-premium user.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         final RelativeLayout bmiCalculatorLayout = (RelativeLayout) rootView.findViewById(R.id.bmi_calculator);
         final RelativeLayout toDecimalToFractionConverterLayout = (RelativeLayout) rootView.findViewById(R.id.decimal_to_fraction);
@@ -283,7 +283,7 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
         // current status, for example after returning from the upgrade screen. Only the click
         // gating is refreshed here; the premium badge visibility is set once in initView and not
         // recomputed.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         super.onResume();
     }
 

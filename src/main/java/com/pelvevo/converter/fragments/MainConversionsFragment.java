@@ -57,7 +57,7 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
      * Resolved once, when the fragment instance is constructed, and reused for every later
      * user-details lookup.
      */
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     /**
      * A null value is treated everywhere as a non-premium user. Both initView and onResume refresh
@@ -71,7 +71,7 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
      * RelativeLayouts, and the rest are LinearLayouts.
      */
     private void initView(View view) {
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         final var angle = (LinearLayout) view.findViewById(R.id.angle);
         final var area = (LinearLayout) view.findViewById(R.id.area);
         final var cooking = (LinearLayout) view.findViewById(R.id.cooking);
@@ -503,7 +503,7 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
         // Re-read before super.onResume so the gate checks in onClick use the current premium
         // state after returning from another screen. Badge visibility is not recomputed here; it
         // is set only in initView.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         super.onResume();
     }
 

@@ -35,14 +35,14 @@ import com.pelvevo.converter.worldclock.WorldClockActivity;
  */
 public final class MainToolsFragment extends Fragment implements View.OnClickListener {
 
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
 
     private UserDetails currentUserDetails;
 
     private void initView(FragmentMainToolsBinding binding) {
 
         // Read before the badges are set; a null value counts as a non-premium user.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
 
         // Both each tile and its card open the tool, as on the Calculations page.
         View[] tiles = {binding.calender, binding.chronometer, binding.compass, binding.counter,
@@ -235,7 +235,7 @@ public final class MainToolsFragment extends Fragment implements View.OnClickLis
     @Override
     public void onResume() {
         // Re-read so the premium checks follow a purchase made meanwhile.
-        currentUserDetails = App.getCurrentUserDetails();
+        currentUserDetails = app.getCurrentUserDetails();
         super.onResume();
     }
 

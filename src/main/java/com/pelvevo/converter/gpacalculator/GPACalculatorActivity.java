@@ -53,7 +53,7 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
     private void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
-    private final UnitConverterApplication App = UnitConverterApplication.getAppInstance();
+    private final UnitConverterApplication app = UnitConverterApplication.getAppInstance();
     private UserDetails currentUserDetails;
 
 
@@ -67,7 +67,7 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
         // Unregistered in onDestroy.
         Preferences.getInstance(this).getPreferences().registerOnSharedPreferenceChangeListener(this);
 
-        this.currentUserDetails = App.getCurrentUserDetails();
+        this.currentUserDetails = app.getCurrentUserDetails();
         // isFavorite is read once here from the stored favourites list. It stays false when the
         // details or the list are null.
         if ((this.currentUserDetails != null) && (this.currentUserDetails.getFavourites()) != null)
@@ -120,14 +120,14 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
                     isFavorite = !isFavorite;
                     Toast.makeText(this,getString(R.string.removed_from_favorites),Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().remove(Constants.GPA_CALCULATOR);
-                    this.App.saveCurrentUserDetails(this.currentUserDetails);
+                    this.app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
                     break;
                 case R.id.not_favorite:
                     isFavorite = !isFavorite;
                     Toast.makeText(this,getString(R.string.added_to_favorites),Toast.LENGTH_SHORT).show();
                     this.currentUserDetails.getFavourites().add(Constants.GPA_CALCULATOR);
-                    this.App.saveCurrentUserDetails(this.currentUserDetails);
+                    this.app.saveCurrentUserDetails(this.currentUserDetails);
                     invalidateOptionsMenu();
             }
 
