@@ -54,12 +54,12 @@ TextView titleView;
 
 
         // toolbar code
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.terms_and_conditions);
         setSupportActionBar(toolbar);
 
-        termsWebView=(WebView) findViewById(R.id.webView);
-        titleView=(TextView) findViewById(R.id.tit_terms);
+        termsWebView=findViewById(R.id.webView);
+        titleView=findViewById(R.id.tit_terms);
 
         // for back button in toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -105,12 +105,12 @@ TextView titleView;
         titleView.setText(getString(R.string.effective_as_of) + " "+currentDate);
 
    // Measures the distance between the content bottom and the visible bottom on scroll
-    final ScrollView scrollView = (ScrollView)findViewById(R.id.scrollView);
+    final ScrollView scrollView = findViewById(R.id.scrollView);
     ViewTreeObserver vto = scrollView.getViewTreeObserver();
     vto.addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
         @Override
         public void onScrollChanged() {
-            View view = (View) scrollView.getChildAt(0);
+            View view = scrollView.getChildAt(0);
 
             // Distance in pixels from the content's bottom to the visible bottom; 0 means the user
             // has scrolled to the end.

@@ -96,9 +96,9 @@ public class CurrencyAdapter extends BaseAdapter {
         /**
          * Initialize the views.
          */
-        icon = (ImageView) itemView.findViewById(R.id.currency_item_currency_icon);
-        code = (TextView) itemView.findViewById(R.id.currency_item_currency_code);
-        name = (TextView) itemView.findViewById(R.id.currency_item_currency_name);
+        icon = itemView.findViewById(R.id.currency_item_currency_icon);
+        code = itemView.findViewById(R.id.currency_item_currency_code);
+        name = itemView.findViewById(R.id.currency_item_currency_name);
 
         /**
          * Set data to the views.

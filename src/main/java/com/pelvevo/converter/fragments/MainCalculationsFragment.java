@@ -49,23 +49,23 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
         // A null value is treated the same as a non-premium user.
         currentUserDetails = app.getCurrentUserDetails();
 
-        final RelativeLayout bmiCalculatorLayout = (RelativeLayout) rootView.findViewById(R.id.bmi_calculator);
-        final RelativeLayout toDecimalToFractionConverterLayout = (RelativeLayout) rootView.findViewById(R.id.decimal_to_fraction);
-        final RelativeLayout percentageLayout = (RelativeLayout) rootView.findViewById(R.id.percentage);
-        final RelativeLayout encodingLayout = (RelativeLayout) rootView.findViewById(R.id.encoding);
-        final RelativeLayout dayCounterLayout = (RelativeLayout) rootView.findViewById(R.id.day_counter);
-        final RelativeLayout chmodLayout = (RelativeLayout) rootView.findViewById(R.id.chmod);
-        final LinearLayout scientificCalcLayout = (LinearLayout) rootView.findViewById(R.id.scientific_calc);
-        final RelativeLayout gpaCalculatorLayout = (RelativeLayout) rootView.findViewById(R.id.gpa_calculator);
+        final RelativeLayout bmiCalculatorLayout = rootView.findViewById(R.id.bmi_calculator);
+        final RelativeLayout toDecimalToFractionConverterLayout = rootView.findViewById(R.id.decimal_to_fraction);
+        final RelativeLayout percentageLayout = rootView.findViewById(R.id.percentage);
+        final RelativeLayout encodingLayout = rootView.findViewById(R.id.encoding);
+        final RelativeLayout dayCounterLayout = rootView.findViewById(R.id.day_counter);
+        final RelativeLayout chmodLayout = rootView.findViewById(R.id.chmod);
+        final LinearLayout scientificCalcLayout = rootView.findViewById(R.id.scientific_calc);
+        final RelativeLayout gpaCalculatorLayout = rootView.findViewById(R.id.gpa_calculator);
 
-        final CardView cardBMICalculator = (CardView) rootView.findViewById(R.id.card_bmi_calculator);
-        final CardView cardDecimalToFractionConverter = (CardView) rootView.findViewById(R.id.card_decimal_to_fraction);
-        final CardView cardPercentage = (CardView) rootView.findViewById(R.id.card_percentage);
-        final CardView cardEncoding = (CardView) rootView.findViewById(R.id.card_encoding);
-        final CardView cardDayCounter = (CardView) rootView.findViewById(R.id.card_day_counter);
-        final CardView cardChmod = (CardView) rootView.findViewById(R.id.card_chmod);
-        final CardView cardScientificCalculator = (CardView) rootView.findViewById(R.id.card_scientific_calc);
-        final CardView cardGPACalculator = (CardView) rootView.findViewById(R.id.card_gpa_calculator);
+        final CardView cardBMICalculator = rootView.findViewById(R.id.card_bmi_calculator);
+        final CardView cardDecimalToFractionConverter = rootView.findViewById(R.id.card_decimal_to_fraction);
+        final CardView cardPercentage = rootView.findViewById(R.id.card_percentage);
+        final CardView cardEncoding = rootView.findViewById(R.id.card_encoding);
+        final CardView cardDayCounter = rootView.findViewById(R.id.card_day_counter);
+        final CardView cardChmod = rootView.findViewById(R.id.card_chmod);
+        final CardView cardScientificCalculator = rootView.findViewById(R.id.card_scientific_calc);
+        final CardView cardGPACalculator = rootView.findViewById(R.id.card_gpa_calculator);
 
         bmiCalculatorLayout.setOnClickListener(this);
         toDecimalToFractionConverterLayout.setOnClickListener(this);
@@ -85,13 +85,13 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
         cardScientificCalculator.setOnClickListener(this);
         cardGPACalculator.setOnClickListener(this);
 
-        ImageView imgPremiumBMICalculator = (ImageView) rootView.findViewById(R.id.imgPremiumBMI);
-        ImageView imgPremiumDecimalToFractionConverter = (ImageView) rootView.findViewById(R.id.imgPremiumDecimalToFraction);
-        ImageView imgPremiumPercentage = (ImageView) rootView.findViewById(R.id.imgPremiumPercentage);
-        ImageView imgPremiumEncoding = (ImageView) rootView.findViewById(R.id.imgPremiumEncoding);
-        ImageView imgPremiumDayCounter = (ImageView) rootView.findViewById(R.id.imgPremiumDayCounter);
-        ImageView imgPremiumChmod = (ImageView) rootView.findViewById(R.id.imgPremiumChmod);
-        ImageView imgPremiumGPACalculator = (ImageView) rootView.findViewById(R.id.imgPremiumGPACalculator);
+        ImageView imgPremiumBMICalculator = rootView.findViewById(R.id.imgPremiumBMI);
+        ImageView imgPremiumDecimalToFractionConverter = rootView.findViewById(R.id.imgPremiumDecimalToFraction);
+        ImageView imgPremiumPercentage = rootView.findViewById(R.id.imgPremiumPercentage);
+        ImageView imgPremiumEncoding = rootView.findViewById(R.id.imgPremiumEncoding);
+        ImageView imgPremiumDayCounter = rootView.findViewById(R.id.imgPremiumDayCounter);
+        ImageView imgPremiumChmod = rootView.findViewById(R.id.imgPremiumChmod);
+        ImageView imgPremiumGPACalculator = rootView.findViewById(R.id.imgPremiumGPACalculator);
 
         // The badges are shown unless the user is known to be premium, so a missing user record
         // counts as non-premium. This must use the same condition as the checks in onClick, or a
@@ -269,7 +269,7 @@ public final class MainCalculationsFragment extends Fragment implements View.OnC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot leaves attaching the view to the fragment manager.
         // initView runs before the view is returned, so every id it looks up must exist in this
-        // layout, or the casts and listener calls fail.
+        // layout, or the listener calls fail.
         View rootView = inflater.inflate(R.layout.fragment_main_calculations, container, false);
 
         initView(rootView);

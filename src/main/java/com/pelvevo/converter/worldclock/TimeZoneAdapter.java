@@ -59,10 +59,10 @@ public class TimeZoneAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             view = inflater.inflate(R.layout.adapter_view_layout, null);
             holder = new CityTimeZoneHolder();
-            holder.cityName = (TextView) view.findViewById(R.id.city_text_view);
-            holder.zoneName = (TextView) view.findViewById(R.id.zone_text_view);
-            holder.cityTime = (TextView) view.findViewById(R.id.time_text_view);
-            holder.checkBox = (MaterialCheckBox) view.findViewById(R.id.check_box);
+            holder.cityName = view.findViewById(R.id.city_text_view);
+            holder.zoneName = view.findViewById(R.id.zone_text_view);
+            holder.cityTime = view.findViewById(R.id.time_text_view);
+            holder.checkBox = view.findViewById(R.id.check_box);
             view.setTag(holder);
         } else {
             holder = (CityTimeZoneHolder) view.getTag();
