@@ -86,8 +86,7 @@ TextView titleView;
                 stream.close();
                 // The bytes are turned into text with the platform default charset, while loadData
                 // below is told the content is UTF-8.
-                String r = new String(buffer);
-                termsWebView.loadData(r, "text/html", "UTF-8");
+                termsWebView.loadData(new String(buffer), "text/html", "UTF-8");
             } catch (IOException e) {
                 // If the asset cannot be read, the error is only logged and the WebView is left
                 // empty.

@@ -198,8 +198,7 @@ public class UnitConverterApplication extends Application implements Application
         if (userDetailsHolder != null) {
             Gson gson = new Gson();
             String json = userDetailsHolder.getString("user_details", "");
-            UserDetails userDetails = gson.fromJson(json, UserDetails.class);
-            return userDetails;
+            return gson.fromJson(json, UserDetails.class);
         }
 
         return null;

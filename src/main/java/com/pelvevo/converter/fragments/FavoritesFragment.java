@@ -128,8 +128,7 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
 
     private void showChronometer() {
         trackOpenPage("ChronometerActivity");
-        Intent chrono = new Intent(getActivity(), ChronometerActivity.class);
-        startActivity(chrono);
+        startActivity(new Intent(getActivity(), ChronometerActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -335,42 +334,36 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
      */
     private void showGPACalculator() {
         trackOpenPage("GPACalculatorActivity");
-        Intent intent = new Intent(getActivity(), GPACalculatorActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), GPACalculatorActivity.class));
     }
 
     private void showScientificCal() {
         trackOpenPage("ScientificCal");
-        Intent Scientific_calculater = new Intent(getActivity(), ScientificCal.class);
-        startActivity(Scientific_calculater);
+        startActivity(new Intent(getActivity(), ScientificCal.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showChmodActivity() {
         trackOpenPage("ChModActivity");
-        Intent chmodIntent = new Intent(getActivity(), ChModActivity.class);
-        startActivity(chmodIntent);
+        startActivity(new Intent(getActivity(), ChModActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showDayCounterActivity() {
         trackOpenPage("DayCounterActivity");
-        Intent dayCounterIntent = new Intent(getActivity(), DayCounterActivity.class);
-        startActivity(dayCounterIntent);
+        startActivity(new Intent(getActivity(), DayCounterActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showEncodingActivity() {
         trackOpenPage("NumberSystemActivity");
-        Intent encodingIntent = new Intent(getActivity(), NumberSystemActivity.class);
-        startActivity(encodingIntent);
+        startActivity(new Intent(getActivity(), NumberSystemActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showPercentageActivity() {
         trackOpenPage("PercentageActivity");
-        Intent percentageIntent = new Intent(getActivity(), PercentageActivity.class);
-        startActivity(percentageIntent);
+        startActivity(new Intent(getActivity(), PercentageActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -378,32 +371,27 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
         trackOpenPage("DecimalToFractionActivity");
         // requireActivity() throws if the fragment is detached. The getActivity() branches would
         // instead pass null into the Intent constructor.
-        Intent decimalToFractionIntent = new Intent(requireActivity(), DecimalToFractionActivity.class);
-        startActivity(decimalToFractionIntent);
+        startActivity(new Intent(requireActivity(), DecimalToFractionActivity.class));
     }
 
     private void showBMICalculatorActivity() {
         trackOpenPage("BMICalculatorActivity");
-        Intent bmiTractorIntent = new Intent(requireActivity(), BMICalculatorActivity.class);
-        startActivity(bmiTractorIntent);
+        startActivity(new Intent(requireActivity(), BMICalculatorActivity.class));
     }
 
     private void showWorldClockActivity() {
         trackOpenPage("WorldClockActivity");
-        Intent worldClockIntent = new Intent(requireActivity(), WorldClockActivity.class);
-        startActivity(worldClockIntent);
+        startActivity(new Intent(requireActivity(), WorldClockActivity.class));
     }
 
     private void showRandomNumberGeneratorActivity() {
         trackOpenPage("RandomNumberGeneratorActivity");
-        Intent randomNumberGeneratorIntent = new Intent(requireActivity(), RandomNumberGeneratorActivity.class);
-        startActivity(randomNumberGeneratorIntent);
+        startActivity(new Intent(requireActivity(), RandomNumberGeneratorActivity.class));
     }
 
     private void showSpeedometer() {
         trackOpenPage("SpeedoMeterActivity");
-        Intent speedoMeterIntent = new Intent(getActivity(), SpeedoMeterActivity.class);
-        startActivity(speedoMeterIntent);
+        startActivity(new Intent(getActivity(), SpeedoMeterActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -419,171 +407,147 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
 
     private void showProtractor() {
         trackOpenPage("ProtractorActivity");
-        Intent protractor = new Intent(getActivity(), ProtractorActivity.class);
-        startActivity(protractor);
+        startActivity(new Intent(getActivity(), ProtractorActivity.class));
         Admob.ShowAds(getActivity());
     }
 
 
     private void showPeriodicTable() {
         trackOpenPage("PeriodicTableActivity");
-        Intent periodicTable = new Intent(getActivity(), PeriodicTableActivity.class);
-        startActivity(periodicTable);
+        startActivity(new Intent(getActivity(), PeriodicTableActivity.class));
         Admob.ShowAds(getActivity());
     }
 
 
     private void showDateDifference() {
         trackOpenPage("DateDifferenceActivity");
-        Intent dateDifference = new Intent(getActivity(), DateDifferenceActivity.class);
-        startActivity(dateDifference);
+        startActivity(new Intent(getActivity(), DateDifferenceActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCounter() {
         trackOpenPage("CounterActivity");
-        Intent counter = new Intent(getActivity(), CounterActivity.class);
-        startActivity(counter);
+        startActivity(new Intent(getActivity(), CounterActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCalender() {
         trackOpenPage("CalenderViewActivity");
-        Intent calender = new Intent(getActivity(), CalenderViewActivity.class);
-        startActivity(calender);
+        startActivity(new Intent(getActivity(), CalenderViewActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCompass() {
         trackOpenPage("MyCompassActivity");
-        Intent compass = new Intent(getActivity(), MyCompassActivity.class);
-        startActivity(compass);
+        startActivity(new Intent(getActivity(), MyCompassActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showAngleActivity() {
         trackOpenPage("AngleActivity");
-        Intent angleIntent = new Intent(getActivity(), AngleActivity.class);
-        startActivity(angleIntent);
+        startActivity(new Intent(getActivity(), AngleActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCookingActivity() {
         trackOpenPage("CookingActivity");
-        Intent cookingIntent = new Intent(getActivity(), CookingActivity.class);
-        startActivity(cookingIntent);
+        startActivity(new Intent(getActivity(), CookingActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCurrencyActivity() {
         trackOpenPage("CurrencyActivity");
-        Intent currencyIntent = new Intent(getActivity(), CurrencyActivity.class);
-        startActivity(currencyIntent);
+        startActivity(new Intent(getActivity(), CurrencyActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCurrentActivity() {
         trackOpenPage("CurrentActivity");
-        Intent areaIntent = new Intent(getActivity(), CurrentActivity.class);
-        startActivity(areaIntent);
+        startActivity(new Intent(getActivity(), CurrentActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showAreaActivity() {
         trackOpenPage("AreaActivity");
-        Intent areaIntent = new Intent(getActivity(), AreaActivity.class);
-        startActivity(areaIntent);
+        startActivity(new Intent(getActivity(), AreaActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showEnergyActivity() {
         trackOpenPage("EnergyActivity");
-        Intent energyIntent = new Intent(getActivity(), EnergyActivity.class);
-        startActivity(energyIntent);
+        startActivity(new Intent(getActivity(), EnergyActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showForceActivity() {
         trackOpenPage("ForceActivity");
-        Intent distanceIntent = new Intent(getActivity(), ForceActivity.class);
-        startActivity(distanceIntent);
+        startActivity(new Intent(getActivity(), ForceActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showDistanceActivity() {
         trackOpenPage("LengthDistanceActivity");
-        Intent distanceIntent = new Intent(getActivity(), LengthDistanceActivity.class);
-        startActivity(distanceIntent);
+        startActivity(new Intent(getActivity(), LengthDistanceActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showFuelActivity() {
         trackOpenPage("FuelConsumptionActivity");
-        Intent fuelIntent = new Intent(getActivity(), FuelConsumptionActivity.class);
-        startActivity(fuelIntent);
+        startActivity(new Intent(getActivity(), FuelConsumptionActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showMassActivity() {
         trackOpenPage("MassWeightActivity");
-        Intent massIntent = new Intent(getActivity(), MassWeightActivity.class);
-        startActivity(massIntent);
+        startActivity(new Intent(getActivity(), MassWeightActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showPowerActivity() {
         trackOpenPage("PowerActivity");
-        Intent powerIntent = new Intent(getActivity(), PowerActivity.class);
-        startActivity(powerIntent);
+        startActivity(new Intent(getActivity(), PowerActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showPressureActivity() {
         trackOpenPage("PressureActivity");
-        Intent pressureIntent = new Intent(getActivity(), PressureActivity.class);
-        startActivity(pressureIntent);
+        startActivity(new Intent(getActivity(), PressureActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showSoundActivity() {
         trackOpenPage("SoundActivity");
-        Intent speedIntent = new Intent(getActivity(), SoundActivity.class);
-        startActivity(speedIntent);
+        startActivity(new Intent(getActivity(), SoundActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showSpeedActivity() {
         trackOpenPage("SpeedActivity");
-        Intent speedIntent = new Intent(getActivity(), SpeedActivity.class);
-        startActivity(speedIntent);
+        startActivity(new Intent(getActivity(), SpeedActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTemperatureActivity() {
         trackOpenPage("TemperatureActivity");
-        Intent temperatureIntent = new Intent(getActivity(), TemperatureActivity.class);
-        startActivity(temperatureIntent);
+        startActivity(new Intent(getActivity(), TemperatureActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTimeActivity() {
         trackOpenPage("TimeActivity");
-        Intent timeIntent = new Intent(getActivity(), TimeActivity.class);
-        startActivity(timeIntent);
+        startActivity(new Intent(getActivity(), TimeActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTorqueActivity() {
         trackOpenPage("TorqueActivity");
-        Intent torqueIntent = new Intent(getActivity(), TorqueActivity.class);
-        startActivity(torqueIntent);
+        startActivity(new Intent(getActivity(), TorqueActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showVolumeActivity() {
         trackOpenPage("VolumeActivity");
-        Intent torqueIntent = new Intent(getActivity(), VolumeActivity.class);
-        startActivity(torqueIntent);
+        startActivity(new Intent(getActivity(), VolumeActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -601,8 +565,7 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
 
     private void showStorageActivity() {
         trackOpenPage("DigitalStorageActivity");
-        Intent storageIntent = new Intent(getActivity(), DigitalStorageActivity.class);
-        startActivity(storageIntent);
+        startActivity(new Intent(getActivity(), DigitalStorageActivity.class));
         Admob.ShowAds(getActivity());
     }
 

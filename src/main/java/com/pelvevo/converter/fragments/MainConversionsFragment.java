@@ -210,14 +210,12 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
      * The show* methods use getActivity instead.
      */
     private void navigateToUpgrade() {
-        final var upgradeToProActivity = new Intent(requireActivity(), UpgradeToProActivity.class);
-        startActivity(upgradeToProActivity);
+        startActivity(new Intent(requireActivity(), UpgradeToProActivity.class));
     }
 
     private void showAngleActivity() {
         trackOpenPage("AngleActivity");
-        Intent angle = new Intent(getActivity(), AngleActivity.class);
-        startActivity(angle);
+        startActivity(new Intent(getActivity(), AngleActivity.class));
         // The ad is requested after the target activity has been started, so the ad appears over
         // the newly opened screen rather than delaying it.
         Admob.ShowAds(getActivity());
@@ -225,29 +223,25 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
 
     private void showAreaActivity() {
         trackOpenPage("AreaActivity");
-        Intent area = new Intent(getActivity(), AreaActivity.class);
-        startActivity(area);
+        startActivity(new Intent(getActivity(), AreaActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCookingActivity() {
         trackOpenPage("CookingActivity");
-        Intent cooking = new Intent(getActivity(), CookingActivity.class);
-        startActivity(cooking);
+        startActivity(new Intent(getActivity(), CookingActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCurrencyActivity() {
         trackOpenPage("CurrencyActivity");
-        Intent currency = new Intent(getActivity(), CurrencyActivity.class);
-        startActivity(currency);
+        startActivity(new Intent(getActivity(), CurrencyActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showCurrentActivity() {
         trackOpenPage("CurrentActivity");
-        Intent current = new Intent(getActivity(), CurrentActivity.class);
-        startActivity(current);
+        startActivity(new Intent(getActivity(), CurrentActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -255,50 +249,43 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
         // The reported name is a literal string, not derived from the class. Renaming an activity
         // class leaves the analytics name unchanged unless this literal is edited too.
         trackOpenPage("LengthDistanceActivity");
-        Intent distance = new Intent(getActivity(), LengthDistanceActivity.class);
-        startActivity(distance);
+        startActivity(new Intent(getActivity(), LengthDistanceActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showEnergyActivity() {
         trackOpenPage("EnergyActivity");
-        Intent energy = new Intent(getActivity(), EnergyActivity.class);
-        startActivity(energy);
+        startActivity(new Intent(getActivity(), EnergyActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showForceActivity() {
         trackOpenPage("ForceActivity");
-        Intent force = new Intent(getActivity(), ForceActivity.class);
-        startActivity(force);
+        startActivity(new Intent(getActivity(), ForceActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showFuelActivity() {
         trackOpenPage("FuelConsumptionActivity");
-        Intent fuel = new Intent(getActivity(), FuelConsumptionActivity.class);
-        startActivity(fuel);
+        startActivity(new Intent(getActivity(), FuelConsumptionActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showMassActivity() {
         trackOpenPage("MassWeightActivity");
-        Intent mass = new Intent(getActivity(), MassWeightActivity.class);
-        startActivity(mass);
+        startActivity(new Intent(getActivity(), MassWeightActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showPowerActivity() {
         trackOpenPage("PowerActivity");
-        Intent power = new Intent(getActivity(), PowerActivity.class);
-        startActivity(power);
+        startActivity(new Intent(getActivity(), PowerActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showPressureActivity() {
         trackOpenPage("PressureActivity");
-        Intent pressure = new Intent(getActivity(), PressureActivity.class);
-        startActivity(pressure);
+        startActivity(new Intent(getActivity(), PressureActivity.class));
         Admob.ShowAds(getActivity());
     }
 
@@ -319,50 +306,43 @@ public final class MainConversionsFragment extends Fragment implements View.OnCl
 
     private void showSoundActivity() {
         trackOpenPage("SoundActivity");
-        Intent sound = new Intent(getActivity(), SoundActivity.class);
-        startActivity(sound);
+        startActivity(new Intent(getActivity(), SoundActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showSpeedActivity() {
         trackOpenPage("SpeedActivity");
-        Intent speed = new Intent(getActivity(), SpeedActivity.class);
-        startActivity(speed);
+        startActivity(new Intent(getActivity(), SpeedActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showStorageActivity() {
         trackOpenPage("DigitalStorageActivity");
-        Intent storage = new Intent(getActivity(), DigitalStorageActivity.class);
-        startActivity(storage);
+        startActivity(new Intent(getActivity(), DigitalStorageActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTemperatureActivity() {
         trackOpenPage("TemperatureActivity");
-        Intent temperature = new Intent(getActivity(), TemperatureActivity.class);
-        startActivity(temperature);
+        startActivity(new Intent(getActivity(), TemperatureActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTimeActivity() {
         trackOpenPage("TimeActivity");
-        Intent time = new Intent(getActivity(), TimeActivity.class);
-        startActivity(time);
+        startActivity(new Intent(getActivity(), TimeActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showTorqueActivity() {
         trackOpenPage("TorqueActivity");
-        Intent torque = new Intent(getActivity(), TorqueActivity.class);
-        startActivity(torque);
+        startActivity(new Intent(getActivity(), TorqueActivity.class));
         Admob.ShowAds(getActivity());
     }
 
     private void showVolumeActivity() {
         trackOpenPage("VolumeActivity");
-        Intent volume = new Intent(getActivity(), VolumeActivity.class);
-        startActivity(volume);
+        startActivity(new Intent(getActivity(), VolumeActivity.class));
         Admob.ShowAds(getActivity());
     }
 

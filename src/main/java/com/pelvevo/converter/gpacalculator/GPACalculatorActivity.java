@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,8 +46,7 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
             return this.currentUserDetails.isPremiumUser();
     }
     private void navigateToUpgrade() {
-        Intent showBtsIntent = new Intent(this, UpgradeToProActivity.class);
-        startActivity(showBtsIntent);
+        startActivity(new Intent(this, UpgradeToProActivity.class));
     }
     private void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
@@ -91,8 +89,7 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
 
     @Override
     public boolean onCreateOptionsMenu(Menu v) {
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.internal_favorite_menu, v);
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, v);
         return super.onCreateOptionsMenu(v);
     }
 
