@@ -1,23 +1,23 @@
 package com.pelvevo.converter.worldclock;
 
 /**
- * A city with its country code and time-zone id. getCountryName() returns the city name, which is
- * what the CITY_NAME column holds.
+ * A city with its country code and time-zone id. getCityName() is what the CITY_NAME column
+ * holds.
  */
 public class CityTimeZone {
-    private final String countryName;
+    private final String cityName;
     private final String countryCode;
     private final String zoneName;
     private boolean selected;
 
-    public CityTimeZone(String countryName, String countryCode, String zoneName) {
-        this.countryName = countryName;
+    public CityTimeZone(String cityName, String countryCode, String zoneName) {
+        this.cityName = cityName;
         this.countryCode = countryCode;
         this.zoneName = zoneName;
     }
 
-    public String getCountryName() {
-        return countryName;
+    public String getCityName() {
+        return cityName;
     }
 
     public String getCountryCode() {

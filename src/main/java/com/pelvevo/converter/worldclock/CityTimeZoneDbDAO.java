@@ -32,9 +32,9 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(this.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues val = new ContentValues();
-        // The CITY_NAME column is filled from getCountryName(). Readers map column 1 back into the
+        // The CITY_NAME column is filled from getCityName(). Readers map column 1 back into the
         // first constructor argument.
-        val.put("CITY_NAME", d.getCountryName());
+        val.put("CITY_NAME", d.getCityName());
         val.put("CITY_COUNTRY_CODE", d.getCountryCode());
         val.put("ZONE_NAME", d.getZoneName());
         // The boolean is stored as an integer 1 or 0. The read methods turn it back with getInt(4)
@@ -56,7 +56,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(this.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues val = new ContentValues();
-        val.put("CITY_NAME", d.getCountryName());
+        val.put("CITY_NAME", d.getCityName());
         val.put("CITY_COUNTRY_CODE", d.getCountryCode());
         val.put("ZONE_NAME", d.getZoneName());
         val.put("SELECTED_CITY", d.isSelected());

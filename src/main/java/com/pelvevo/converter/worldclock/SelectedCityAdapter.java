@@ -57,7 +57,7 @@ public class SelectedCityAdapter extends BaseAdapter {
 
         final CityTimeZone cityTimeZone = cityTimeZoneList.get(position);
         binding.cityFlagTv.setText(Helper.getFlag(cityTimeZone.getCountryCode()));
-        binding.cityTvFirstActivity.setText(cityTimeZone.getCountryName());
+        binding.cityTvFirstActivity.setText(cityTimeZone.getCityName());
         binding.timeTvFirstActivity.setText(Helper.convertTimeZoneToTime(cityTimeZone.getZoneName()));
         binding.zoneTvFirstActivity.setText(cityTimeZone.getZoneName());
         binding.timeDiffTv.setText(Helper.getTimeDifference(cityTimeZone.getZoneName()));

@@ -70,7 +70,7 @@ public class TimeZoneAdapter extends BaseAdapter implements Filterable {
 
         // Position indexes the filtered list, not the full list.
         final CityTimeZone cityTimeZone = filteredTimeZoneList.get(position);
-        holder.cityName.setText(cityTimeZone.getCountryName());
+        holder.cityName.setText(cityTimeZone.getCityName());
         holder.zoneName.setText(cityTimeZone.getZoneName());
         holder.cityTime.setText(Helper.convertTimeZoneToTime(cityTimeZone.getZoneName()));
         // Detach the recycled view's listener so setChecked doesn't report on the previous item
@@ -121,7 +121,7 @@ public class TimeZoneAdapter extends BaseAdapter implements Filterable {
             if (!text.isEmpty()) {
                 ArrayList<CityTimeZone> filterList = new ArrayList<CityTimeZone>();
                 for (int i = 0; i < cityTimeZoneList.size(); i++) {
-                    String cityName = cityTimeZoneList.get(i).getCountryName().toLowerCase();
+                    String cityName = cityTimeZoneList.get(i).getCityName().toLowerCase();
                     String zoneName = cityTimeZoneList.get(i).getZoneName().toLowerCase();
 
                     // A match in either the city name or the zone name keeps the entry, and the
