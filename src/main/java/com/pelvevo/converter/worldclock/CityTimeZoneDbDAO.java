@@ -26,7 +26,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
     }
 
     @Override
-    public boolean addCityTimeZone(CityTimeZone d) {
+    public boolean addCityTimeZone(CityTimeZone cityTimeZone) {
         // Every operation builds its own helper and closes the database before returning, so no
         // connection is kept between calls.
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(this.context);
@@ -34,12 +34,12 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         ContentValues val = new ContentValues();
         // The CITY_NAME column is filled from getCityName(). Readers map column 1 back into the
         // first constructor argument.
-        val.put("CITY_NAME", d.getCityName());
-        val.put("CITY_COUNTRY_CODE", d.getCountryCode());
-        val.put("ZONE_NAME", d.getZoneName());
+        val.put("CITY_NAME", cityTimeZone.getCityName());
+        val.put("CITY_COUNTRY_CODE", cityTimeZone.getCountryCode());
+        val.put("ZONE_NAME", cityTimeZone.getZoneName());
         // The boolean is stored as an integer 1 or 0. The read methods turn it back with getInt(4)
         // == 1.
-        val.put("SELECTED_CITY", d.isSelected());
+        val.put("SELECTED_CITY", cityTimeZone.isSelected());
         // SQLiteDatabase.insert returns -1 on failure, which becomes false here.
         long count = db.insert("CITY_TIMEZONE_TABLE",
             null, val);
@@ -52,14 +52,14 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
     }
 
     @Override
-    public boolean addSelectedCityTimeZone(CityTimeZone d) {
+    public boolean addSelectedCityTimeZone(CityTimeZone cityTimeZone) {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(this.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues val = new ContentValues();
-        val.put("CITY_NAME", d.getCityName());
-        val.put("CITY_COUNTRY_CODE", d.getCountryCode());
-        val.put("ZONE_NAME", d.getZoneName());
-        val.put("SELECTED_CITY", d.isSelected());
+        val.put("CITY_NAME", cityTimeZone.getCityName());
+        val.put("CITY_COUNTRY_CODE", cityTimeZone.getCountryCode());
+        val.put("ZONE_NAME", cityTimeZone.getZoneName());
+        val.put("SELECTED_CITY", cityTimeZone.isSelected());
         long count = db.insert("SELECTED_CITY_TIMEZONE_TABLE",
             null, val);
         db.close();
@@ -71,7 +71,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
     }
 
     @Override
-    public boolean deleteCityTimeZone(CityTimeZone d) {
+    public boolean deleteCityTimeZone(CityTimeZone cityTimeZone) {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(
             this.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -80,7 +80,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         int count = db
                 .delete("CITY_TIMEZONE_TABLE",
                     "ZONE_NAME =? ",
-                    new String[] { d.getZoneName() });
+                    new String[] { cityTimeZone.getZoneName() });
         db.close();
 
         if (count > 0) {
@@ -90,7 +90,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
     }
 
     @Override
-    public boolean deleteSelectedCityTimeZone(CityTimeZone d) {
+    public boolean deleteSelectedCityTimeZone(CityTimeZone cityTimeZone) {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(
             this.context);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -98,7 +98,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
         int count = db
                 .delete("SELECTED_CITY_TIMEZONE_TABLE",
                     "ZONE_NAME =? ",
-                    new String[] { d.getZoneName() });
+                    new String[] { cityTimeZone.getZoneName() });
         db.close();
 
         if (count > 0) {
@@ -111,7 +111,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
     public ArrayList<CityTimeZone> getCityTimeZones() {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(
             this.context);
-        ArrayList<CityTimeZone> dictList = new ArrayList<CityTimeZone>();
+        ArrayList<CityTimeZone> cityTimeZones = new ArrayList<CityTimeZone>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cur = db
                 .rawQuery(
@@ -126,23 +126,23 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
                 String code = cur.getString(2);
                 String zone = cur.getString(3);
                 boolean check = (cur.getInt(4) == 1) ? true : false;
-                CityTimeZone dict = new CityTimeZone(city, code,
+                CityTimeZone cityTimeZone = new CityTimeZone(city, code,
                         zone);
-                dict.setSelected(check);
-                dictList.add(dict);
+                cityTimeZone.setSelected(check);
+                cityTimeZones.add(cityTimeZone);
 
             } while (cur.moveToNext());
         }
         cur.close();
         db.close();
-        return dictList;
+        return cityTimeZones;
     }
 
     @Override
     public ArrayList<CityTimeZone> getSelectedCityTimeZones() {
         SQLiteOpenHelper dbHelper = new CityTimeZoneDbHelper(
             this.context);
-        ArrayList<CityTimeZone> dictList = new ArrayList<CityTimeZone>();
+        ArrayList<CityTimeZone> cityTimeZones = new ArrayList<CityTimeZone>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cur = db
                 .rawQuery(
@@ -155,16 +155,16 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
                 String code = cur.getString(2);
                 String zone = cur.getString(3);
                 boolean check = (cur.getInt(4) == 1) ? true : false;
-                CityTimeZone dict = new CityTimeZone(city, code,
+                CityTimeZone cityTimeZone = new CityTimeZone(city, code,
                         zone);
-                dict.setSelected(check);
-                dictList.add(dict);
+                cityTimeZone.setSelected(check);
+                cityTimeZones.add(cityTimeZone);
 
             } while (cur.moveToNext());
         }
         cur.close();
         db.close();
-        return dictList;
+        return cityTimeZones;
     }
 
     @Override

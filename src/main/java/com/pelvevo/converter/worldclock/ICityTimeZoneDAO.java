@@ -6,16 +6,16 @@ public interface ICityTimeZoneDAO {
 	/**
 	 * Adds and removes rows of the full city list.
 	 */
-	public boolean addCityTimeZone(CityTimeZone d);
+	public boolean addCityTimeZone(CityTimeZone cityTimeZone);
 
 	/**
 	 * Adds and removes rows of the separate selected-city list.
 	 */
-	public boolean addSelectedCityTimeZone(CityTimeZone d);
+	public boolean addSelectedCityTimeZone(CityTimeZone cityTimeZone);
 
-	public boolean deleteCityTimeZone(CityTimeZone d);
+	public boolean deleteCityTimeZone(CityTimeZone cityTimeZone);
 
-	public boolean deleteSelectedCityTimeZone(CityTimeZone d);
+	public boolean deleteSelectedCityTimeZone(CityTimeZone cityTimeZone);
 
 	public ArrayList<CityTimeZone> getCityTimeZones();
 
