@@ -169,7 +169,7 @@ public class CalculationsTest {
         CalculateFactorial factorial = new CalculateFactorial();
         factorial.factorial(5);
         assertEquals(6, factorial.factorial(3)[0]);
-        assertEquals(1, factorial.getRes());
+        assertEquals(1, factorial.getDigitCount());
     }
 
     @Test

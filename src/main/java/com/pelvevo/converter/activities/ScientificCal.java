@@ -192,7 +192,7 @@ public class ScientificCal extends BaseActivity implements View.OnClickListener 
         CalculateFactorial calculateFactorial = new CalculateFactorial();
         int[] digits = calculateFactorial.factorial((int) n);
         StringBuilder number = new StringBuilder();
-        for (int i = calculateFactorial.getRes() - 1; i >= 0; i--) {
+        for (int i = calculateFactorial.getDigitCount() - 1; i >= 0; i--) {
             number.append(digits[i]);
         }
         return Double.parseDouble(number.toString());

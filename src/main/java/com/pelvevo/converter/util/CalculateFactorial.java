@@ -80,15 +80,15 @@ public class CalculateFactorial
 
 
 
-        // Only the first getRes() entries are meaningful. For 5! they are {0, 2, 1} with getRes()
-        // == 3.
+        // Only the first getDigitCount() entries are meaningful. For 5! they are {0, 2, 1} with
+        // getDigitCount() == 3.
         return res;
     }
 
     /**
      * Returns the digit count of the last factorial result, not a value.
      */
-    public int getRes()
+    public int getDigitCount()
     {
         return res_size;
     }
