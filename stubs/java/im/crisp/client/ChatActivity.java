@@ -2,6 +2,9 @@
  * in a list; no chat service is reached. */
 package im.crisp.client;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -32,9 +35,9 @@ public class ChatActivity extends Activity {
                 input.setText("");
             }
         });
-        root.addView(messages, new LinearLayout.LayoutParams(-1, 0, 1f));
-        root.addView(input, new LinearLayout.LayoutParams(-1, -2));
-        LinearLayout.LayoutParams atEnd = new LinearLayout.LayoutParams(-2, -2);
+        root.addView(messages, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f));
+        root.addView(input, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        LinearLayout.LayoutParams atEnd = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         atEnd.gravity = Gravity.END;
         root.addView(send, atEnd);
         setContentView(root);
