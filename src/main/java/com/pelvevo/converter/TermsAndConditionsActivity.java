@@ -113,8 +113,8 @@ TextView titleView;
 
             // Distance in pixels from the content's bottom to the visible bottom; 0 means the user
             // has scrolled to the end.
-            int diff = (view.getBottom() - (scrollView.getHeight() + scrollView
-                    .getScrollY()));
+            int diff = view.getBottom() - (scrollView.getHeight() + scrollView
+                    .getScrollY());
 
         }
     });

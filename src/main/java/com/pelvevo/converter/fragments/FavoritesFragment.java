@@ -597,7 +597,7 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if ((binding != null) && (isVisibleToUser)) {
+        if (binding != null && isVisibleToUser) {
             initView();
         }
     }

@@ -68,7 +68,7 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
         this.currentUserDetails = app.getCurrentUserDetails();
         // isFavorite is read once here from the stored favourites list. It stays false when the
         // details or the list are null.
-        if ((this.currentUserDetails != null) && (this.currentUserDetails.getFavourites()) != null)
+        if (this.currentUserDetails != null && this.currentUserDetails.getFavourites() != null)
             this.isFavorite = this.currentUserDetails.getFavourites().contains(Constants.GPA_CALCULATOR);
 
 

@@ -125,7 +125,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
                 String city = cur.getString(1);
                 String code = cur.getString(2);
                 String zone = cur.getString(3);
-                boolean check = (cur.getInt(4) == 1) ? true : false;
+                boolean check = cur.getInt(4) == 1;
                 CityTimeZone cityTimeZone = new CityTimeZone(city, code,
                         zone);
                 cityTimeZone.setSelected(check);
@@ -154,7 +154,7 @@ public class CityTimeZoneDbDAO implements ICityTimeZoneDAO {
                 String city = cur.getString(1);
                 String code = cur.getString(2);
                 String zone = cur.getString(3);
-                boolean check = (cur.getInt(4) == 1) ? true : false;
+                boolean check = cur.getInt(4) == 1;
                 CityTimeZone cityTimeZone = new CityTimeZone(city, code,
                         zone);
                 cityTimeZone.setSelected(check);
