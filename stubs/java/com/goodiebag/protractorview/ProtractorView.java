@@ -59,8 +59,8 @@ public class ProtractorView extends View {
         invalidate();
     }
 
-    public void setOnProtractorViewChangeListener(OnProtractorViewChangeListener l) {
-        listener = l;
+    public void setOnProtractorViewChangeListener(OnProtractorViewChangeListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -101,9 +101,9 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
+        int itemId = item.getItemId();
         // The up arrow closes a screen that has no handler of its own.
-        if (i == android.R.id.home) {
+        if (itemId == android.R.id.home) {
             finish();
             return true;
         }
@@ -114,12 +114,12 @@ public class BaseActivity extends AppCompatActivity {
                 startActivity(new Intent(this, UpgradeToProActivity.class));
                 return false;
             }
-            if (i == R.id.is_favorite) {
+            if (itemId == R.id.is_favorite) {
                 Toast.makeText(this, getString(R.string.removed_from_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().remove(tag);
                 app.saveCurrentUserDetails(currentUserDetails);
                 invalidateOptionsMenu();
-            } else if (i == R.id.not_favorite) {
+            } else if (itemId == R.id.not_favorite) {
                 Toast.makeText(this, getString(R.string.added_to_favorites), Toast.LENGTH_SHORT).show();
                 currentUserDetails.getFavourites().add(tag);
                 app.saveCurrentUserDetails(currentUserDetails);

@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initView() {
-        DilatingDotsProgressBar ddpb = findViewById(R.id.progress);
-        ddpb.show();
+        DilatingDotsProgressBar progress = findViewById(R.id.progress);
+        progress.show();
         Handler handler = new Handler();
         // Wait one second (SPLASHTIMEOUT is in milliseconds) so the progress dots are shown before
         // moving on.

@@ -35,11 +35,11 @@ public class TintableImageView extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TintableImageView, defStyle, 0);
         // Index 0 is the first attribute in R.styleable.TintableImageView; if it is not set, tint
         // is null.
-        tint = a.getColorStateList(0);
-        a.recycle();
+        tint = attributes.getColorStateList(0);
+        attributes.recycle();
     }
 
     /**

@@ -119,10 +119,10 @@ public class UnitConverterApplication extends Application implements Application
                 Log.e(TAG, "Context is null during CAS initialization");
                 return;
             }
-            String gdprID = "YOUR_CAS_ID";
+            String casId = "YOUR_CAS_ID";
 
             CASAdManager = CAS.buildManager()
-                    .withCasId(gdprID)
+                    .withCasId(casId)
                     .withAdTypes(AdType.Banner, AdType.Interstitial, AdType.AppOpen)
                     .withTestAdMode(false)
                     .build(context);

@@ -51,34 +51,34 @@ public class CurrencyAdapter extends BaseAdapter {
     }
 
     /**
-     * @param i
+     * @param position
      * @return Always null; items are not looked up through the adapter.
      */
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Callers such as a Spinner selection listener get null here and must read from their own
         // list by position.
         return null;
     }
 
     /**
-     * @param i
+     * @param position
      * @return Always 0; items have no stable IDs.
      */
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     /**
-     * @param i
+     * @param position
      * @param view
      * @param viewGroup
      * @return Return a viwe that displays the data at the specified position
      * in the data set.
      */
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         /**
          * Variables.
@@ -103,9 +103,9 @@ public class CurrencyAdapter extends BaseAdapter {
         /**
          * Set data to the views.
          */
-        Picasso.get().load(currencyItems.get(i).getIcon()).into(icon);
-        code.setText(currencyItems.get(i).getCurrencyCode());
-        name.setText(currencyItems.get(i).getCurrencyName());
+        Picasso.get().load(currencyItems.get(position).getIcon()).into(icon);
+        code.setText(currencyItems.get(position).getCurrencyCode());
+        name.setText(currencyItems.get(position).getCurrencyName());
 
         return itemView;
     }

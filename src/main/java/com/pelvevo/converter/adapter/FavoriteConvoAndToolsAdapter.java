@@ -28,11 +28,11 @@ public class FavoriteConvoAndToolsAdapter extends RecyclerView.Adapter<FavoriteC
     private final Context context;
 
     // Create the contructor
-    public FavoriteConvoAndToolsAdapter(Context context, List<ConversionAndToolData> dsItems, OnFavoriteItemClickListener listener) {
+    public FavoriteConvoAndToolsAdapter(Context context, List<ConversionAndToolData> favorites, OnFavoriteItemClickListener listener) {
         this.context = context;
         // The list is held by reference; edits to it need a notify call before the RecyclerView
         // shows them.
-        this.favorites = dsItems;
+        this.favorites = favorites;
         this.listener = listener;
     }
 
@@ -42,13 +42,13 @@ public class FavoriteConvoAndToolsAdapter extends RecyclerView.Adapter<FavoriteC
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder mHolder, final int index) {
+    public void onBindViewHolder(MyViewHolder holder, final int index) {
         // Click listeners are set on each bind, so a recycled holder always fires for the item now
         // at this position, never the one it first showed.
-        mHolder.bind(favorites.get(index), index);
+        holder.bind(favorites.get(index), index);
 
-        ImageView imgIcon = mHolder.icon;
-        TextView txtTitle = mHolder.title;
+        ImageView imgIcon = holder.icon;
+        TextView txtTitle = holder.title;
 
         imgIcon.setImageResource(favorites.get(index).getIconResId());
         txtTitle.setText(favorites.get(index).getTitle());

@@ -77,17 +77,17 @@ public final class MainToolsFragment extends Fragment implements View.OnClickLis
      * carry View visibility constants.
      */
     private void goToQiblaActivity() {
-        Intent i = new Intent(getActivity(), QiblaDirectionsActivity.class);
-        i.putExtra("toolbar_title", "Qibla Direction");
-        i.putExtra("toolbar_bg_color", R.color.colorAccent);
-        i.putExtra("toolbar_title_color", "#FFFFFF");
-        i.putExtra("compass_bg_color", "#FFFFFF");
-        i.putExtra("angle_text_color", "#FFFFFF");
-        i.putExtra("drawable_dial", R.drawable.dial);
-        i.putExtra("drawable_qibla", R.drawable.qibla);
-        i.putExtra("bottom_image_visible", View.VISIBLE);
-        i.putExtra("location_text_visible", View.VISIBLE);
-        startActivity(i);
+        Intent intent = new Intent(getActivity(), QiblaDirectionsActivity.class);
+        intent.putExtra("toolbar_title", "Qibla Direction");
+        intent.putExtra("toolbar_bg_color", R.color.colorAccent);
+        intent.putExtra("toolbar_title_color", "#FFFFFF");
+        intent.putExtra("compass_bg_color", "#FFFFFF");
+        intent.putExtra("angle_text_color", "#FFFFFF");
+        intent.putExtra("drawable_dial", R.drawable.dial);
+        intent.putExtra("drawable_qibla", R.drawable.qibla);
+        intent.putExtra("bottom_image_visible", View.VISIBLE);
+        intent.putExtra("location_text_visible", View.VISIBLE);
+        startActivity(intent);
     }
 
     private void showCalender() {

@@ -88,9 +88,9 @@ public class GPACalculatorActivity extends BaseActivity implements MainActivityV
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu v) {
-        getMenuInflater().inflate(R.menu.internal_favorite_menu, v);
-        return super.onCreateOptionsMenu(v);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.internal_favorite_menu, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
