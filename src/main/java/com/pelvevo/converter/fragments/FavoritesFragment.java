@@ -569,24 +569,8 @@ public final class FavoritesFragment extends Fragment implements OnFavoriteItemC
         Admob.ShowAds(getActivity());
     }
 
-    /**
-     * Opens the Qibla screen with its look set through extras. Colours are passed as "#RRGGBB"
-     * strings, except toolbar_bg_color, which is a colour resource id, not a colour value. The
-     * dial and qibla images are drawable resource ids. The two visibility flags are ints, both
-     * View.VISIBLE here.
-     */
     private void goToQiblaActivity() {
-        Intent intent = new Intent(getActivity(), QiblaDirectionsActivity.class);
-        intent.putExtra("toolbar_title", "Qibla Direction");
-        intent.putExtra("toolbar_bg_color", R.color.colorAccent);
-        intent.putExtra("toolbar_title_color", "#FFFFFF");
-        intent.putExtra("compass_bg_color", "#FFFFFF");
-        intent.putExtra("angle_text_color", "#FFFFFF");
-        intent.putExtra("drawable_dial", R.drawable.dial);
-        intent.putExtra("drawable_qibla", R.drawable.qibla);
-        intent.putExtra("bottom_image_visible", View.VISIBLE);
-        intent.putExtra("location_text_visible", View.VISIBLE);
-        startActivity(intent);
+        startActivity(QiblaDirectionsActivity.newIntent(getActivity()));
     }
 
     /**

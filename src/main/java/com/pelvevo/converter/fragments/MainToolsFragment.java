@@ -71,23 +71,8 @@ public final class MainToolsFragment extends Fragment implements View.OnClickLis
         startActivity(new Intent(requireActivity(), UpgradeToProActivity.class));
     }
 
-    /**
-     * The Qibla screen is configured entirely through these extras. The colour extras are strings
-     * in "#RRGGBB" form, toolbar_bg_color is a colour resource id, and the two visibility extras
-     * carry View visibility constants.
-     */
     private void goToQiblaActivity() {
-        Intent intent = new Intent(getActivity(), QiblaDirectionsActivity.class);
-        intent.putExtra("toolbar_title", "Qibla Direction");
-        intent.putExtra("toolbar_bg_color", R.color.colorAccent);
-        intent.putExtra("toolbar_title_color", "#FFFFFF");
-        intent.putExtra("compass_bg_color", "#FFFFFF");
-        intent.putExtra("angle_text_color", "#FFFFFF");
-        intent.putExtra("drawable_dial", R.drawable.dial);
-        intent.putExtra("drawable_qibla", R.drawable.qibla);
-        intent.putExtra("bottom_image_visible", View.VISIBLE);
-        intent.putExtra("location_text_visible", View.VISIBLE);
-        startActivity(intent);
+        startActivity(QiblaDirectionsActivity.newIntent(getActivity()));
     }
 
     private void showCalender() {

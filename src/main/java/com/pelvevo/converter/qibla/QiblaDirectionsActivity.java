@@ -48,6 +48,21 @@ public class QiblaDirectionsActivity extends BaseActivity implements SensorEvent
     /** Bearing to the Kaaba in degrees from north, NaN until a location is known. */
     private float qiblaBearing = Float.NaN;
 
+    /** Opens this screen with the app's look; the dashboard and the favourites both start it so. */
+    public static Intent newIntent(Context context) {
+        Intent intent = new Intent(context, QiblaDirectionsActivity.class);
+        intent.putExtra("toolbar_title", "Qibla Direction");
+        intent.putExtra("toolbar_bg_color", R.color.colorAccent);
+        intent.putExtra("toolbar_title_color", "#FFFFFF");
+        intent.putExtra("compass_bg_color", "#FFFFFF");
+        intent.putExtra("angle_text_color", "#FFFFFF");
+        intent.putExtra("drawable_dial", R.drawable.dial);
+        intent.putExtra("drawable_qibla", R.drawable.qibla);
+        intent.putExtra("bottom_image_visible", View.VISIBLE);
+        intent.putExtra("location_text_visible", View.VISIBLE);
+        return intent;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
