@@ -681,11 +681,10 @@ public final class ChatDiskCache {
             // The entry in messages is always replaced; a pending message whose id is newly added
             // is also appended to the pending lists. A message that isn't cached gives an index of
             // -1 here and makes set throw.
-            if (!isPending || !addPendingId(id)) {
-                int index = messageIds.indexOf(id);
-                messages.set(index, message);
-            } else {
-                messages.set(messageIds.indexOf(id), message);
+            boolean newlyPending = isPending && addPendingId(id);
+            int index = messageIds.indexOf(id);
+            messages.set(index, message);
+            if (newlyPending) {
                 pendingIds.add(id);
                 pendingMessages.add(message);
             }
